@@ -1,0 +1,78 @@
+package com.telvefen.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.telvefen.R;
+import com.telvefen.bean.HomeCommon;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.util.List;
+
+/**
+ * Store card showing delivery prices, distance, and coupon and activity tags.
+ */
+public class CateRecyAdapter extends BaseQuickAdapter<HomeCommon, BaseViewHolder> {
+
+
+    public CateRecyAdapter(List<HomeCommon> data) {
+        super(R.layout.item_homecommon, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, HomeCommon item) {
+        helper.setText(R.id.tv_homecommon_store_name, item.getStore_name());
+        helper.setText(R.id.tv_homecommon_postprice, "￥" + item.getStart_delivery() + "起送|配送费￥" + item.getExpress_price());
+        // An empty distance hides the view, but a non-empty one never sets it visible again, so a
+        // recycled row can stay hidden.
+        if (!TextUtils.isEmpty(item.getJuli())) {
+            helper.setText(R.id.tv_homecommon_juli, item.getJuli());
+        } else {
+            helper.setVisible(R.id.tv_homecommon_juli, false);
+        }
+        TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.getView(R.id.ll_flow_coupon);
+        TagFlowLayout tagFlowLayout2 = (TagFlowLayout) helper.getView(R.id.ll_flow_activity);
+        // When the coupon or activity list is null, the tag adapter is left as it was, so a
+        // recycled row may still show tags from an earlier store.
+        if (item.getCoupon_info() != null) {
+            List<HomeCommon.CouponInfoBean> couponInfoBeen = item.getCoupon_info();
+            tagFlowLayout.setAdapter(new TagAdapter<HomeCommon.CouponInfoBean>(couponInfoBeen) {
+                @Override
+                public View getView(FlowLayout parent, int position, HomeCommon.CouponInfoBean couponInfoBean) {
+                    View view = View.inflate(mContext, R.layout.item_text, null);
+                    TextView textView = (TextView) view.findViewById(R.id.tv_copun);
+                    textView.setText(couponInfoBean.getCoupon_name());
+                    return view;
+                }
+            });
+        }
+        if (item.getActivity_info() != null) {
+            List<HomeCommon.ActivityInfoBean> activityInfoBeen = item.getActivity_info();
+            tagFlowLayout2.setAdapter(new TagAdapter<HomeCommon.ActivityInfoBean>(activityInfoBeen) {
+                @Override
+                public View getView(FlowLayout parent, int position, HomeCommon.ActivityInfoBean activityInfoBean) {
+                    View view = View.inflate(mContext, R.layout.item_text, null);
+                    TextView textView = (TextView) view.findViewById(R.id.tv_copun);
+                    textView.setText(activityInfoBean.getActivity_name());
+                    return view;
+                }
+            });
+        }
+        helper.setText(R.id.tv_homecommon_excerpt, item.getExcerpt());
+        // Applies 6px rounded corners and loads a 132x82 image. The hotel default image is used
+        // while loading and when loading fails.
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(6)).override(132, 82);
+        options.placeholder(R.mipmap.hotel_default);
+        options.error(R.mipmap.hotel_default);
+        Glide.with(mContext).load("http://shop.example" + item.getImg()).apply(options).into((ImageView) helper.getView(R.id.iv_homecommon_left));
+    }
+}

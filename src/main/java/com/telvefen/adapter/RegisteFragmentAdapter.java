@@ -1,0 +1,42 @@
+package com.telvefen.adapter;
+
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Tabbed fragment pager; the page count comes from the titles list, so the fragments list needs at
+ * least as many entries as there are titles.
+ */
+public class RegisteFragmentAdapter extends FragmentPagerAdapter{
+    private List<Fragment> fragments;
+    private List<String> registes;
+
+    public RegisteFragmentAdapter(FragmentManager fm, List<Fragment> fragments, List<String> registes) {
+        super(fm);
+        this.fragments = fragments;
+        this.registes = registes;
+    }
+
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return registes.size();
+    }
+
+
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // The modulo only keeps the index in range; with an empty titles list it divides by zero.
+        return registes.get(position%registes.size());
+    }
+}
