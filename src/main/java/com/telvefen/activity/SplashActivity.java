@@ -120,6 +120,9 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PRIVATE_CODE) {
+            showGPSContacts();
+        }
     }
 
     @Override

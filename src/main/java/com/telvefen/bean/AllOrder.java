@@ -1,0 +1,70 @@
+package com.telvefen.bean;
+
+import java.io.Serializable;
+
+/**
+ * One order in the order lists. Multi-item orders keep goods_id, count, store_count and
+ * goods_name as ";"-joined lists. Passed to the order screens as the "orderDetail" extra.
+ */
+public class AllOrder implements Serializable {
+    private int pay_status;
+    private boolean appraise;
+    private String shop_name;
+    private String create_time;
+    private String pay_status_name;
+    private String total;
+    private String shop_img;
+    private String goods_id;
+    private String count;
+    private String store_count;
+    private String goods_name;
+    private int shop_type;
+
+    public int getPay_status() {
+        return pay_status;
+    }
+
+    public boolean isAppraise() {
+        return appraise;
+    }
+
+    public String getShop_name() {
+        return shop_name;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public String getPay_status_name() {
+        return pay_status_name;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public String getShop_img() {
+        return shop_img;
+    }
+
+    public String getGoods_id() {
+        return goods_id;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public String getStore_count() {
+        return store_count;
+    }
+
+    public String getGoods_name() {
+        return goods_name;
+    }
+
+    public int getShop_type() {
+        return shop_type;
+    }
+}

@@ -1,0 +1,7 @@
+package com.telvefen.bean;
+
+/**
+ * Row type of IRequest.goods_search; no caller reads any field.
+ */
+public class GoodsSearch {
+}

@@ -1,0 +1,7 @@
+package com.telvefen.bean;
+
+/**
+ * Parsed by HeaderImageCallback; no caller reads any field.
+ */
+public class HeaderIMage {
+}

@@ -1,0 +1,7 @@
+package com.telvefen.bean;
+
+/**
+ * Parsed by HotSearchCallback; no caller reads any field.
+ */
+public class HotSearch {
+}

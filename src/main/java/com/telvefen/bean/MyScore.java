@@ -1,0 +1,7 @@
+package com.telvefen.bean;
+
+/**
+ * Payload type of IRequest.getMySorceData; no caller reads any field.
+ */
+public class MyScore {
+}

@@ -1,0 +1,7 @@
+package com.telvefen.bean;
+
+/**
+ * Parsed by MyStoreCallback; no caller reads any field.
+ */
+public class Mystore {
+}

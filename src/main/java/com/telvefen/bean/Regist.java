@@ -1,0 +1,7 @@
+package com.telvefen.bean;
+
+/**
+ * Parsed by RegisteCallback; no caller reads any field.
+ */
+public class Regist {
+}

@@ -1,0 +1,7 @@
+package com.telvefen.bean;
+
+/**
+ * Parsed by ResultdDetail; no caller reads any field.
+ */
+public class Resultd {
+}

@@ -1,0 +1,7 @@
+package com.telvefen.bean;
+
+/**
+ * Parsed by UseInfoCallback; no caller reads any field.
+ */
+public class UseInfo {
+}
