@@ -36,6 +36,12 @@ class ShopRoutes {
             }
             return StubServer.page(shops, form);
         });
+        s.routes.put("/appapi/shop/get_shop_info", form -> {
+            JsonObject shop = shop(s, form);
+            JsonObject info = new JsonObject();
+            info.add("info", StubServer.page(StubServer.where(s.table("goods"), goods -> goods.get("shop_id").equals(shop.get("shop_id"))), form));
+            return info;
+        });
     }
 
     static JsonObject shop(StubServer s, Map<String, String> form) {

@@ -24,6 +24,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -49,7 +51,17 @@ public class StubServer {
     }
 
     public StubServer(int port, File seed) throws IOException {
-        db = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        db = new JsonObject();
+        // seed.json, then each seed-*.json beside it: their tables of the same name are joined.
+        File[] more = seed.getParentFile().listFiles((dir, name) -> name.startsWith("seed-") && name.endsWith(".json"));
+        List<File> seeds = new ArrayList<>(Collections.singletonList(seed));
+        seeds.addAll(Arrays.asList(more == null ? new File[0] : more));
+        for (File file : seeds) {
+            JsonObject tables = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (String name : tables.keySet()) {
+                table(name).addAll(tables.getAsJsonArray(name));
+            }
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         ShopRoutes.register(this);
