@@ -39,7 +39,13 @@ class ShopRoutes {
         s.routes.put("/appapi/shop/get_shop_info", form -> {
             JsonObject shop = shop(s, form);
             JsonObject info = new JsonObject();
-            info.add("info", StubServer.page(StubServer.where(s.table("goods"), goods -> goods.get("shop_id").equals(shop.get("shop_id"))), form));
+            try {
+                info.add("info", StubServer.page(StubServer.where(s.table("goods"), goods -> goods.get("shop_id").equals(shop.get("shop_id"))), form));
+            } catch (StubServer.Fail empty) {
+                // Past the last page: 暂无数据, in the same {info:[]} shape as a page.
+                info.add("info", empty.data);
+                throw new StubServer.Fail(empty.getMessage(), info);
+            }
             return info;
         });
     }

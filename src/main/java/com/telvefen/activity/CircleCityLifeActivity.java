@@ -168,7 +168,7 @@ public class CircleCityLifeActivity extends BaseActivity {
                 if (allData.containsAll(data)) {
                     isLastPage = true;
                 } else {
-                    allData.addAll(data);//显示数据源
+                    // addData appends to allData itself, the list the adapter was built over.
                     circleWashAadpter.addData(data);
                 }
             }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telvefen.R;
-import com.telvefen.adapter.CircleEmployeeFragmentAdapter;
+import com.telvefen.adapter.RegisteFragmentAdapter;
 import com.telvefen.fragment.EmployeeFragment;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class CircleEmployeeActivity extends BaseActivity {
         }
         circleEmployeeTab.setTabGravity(TabLayout.GRAVITY_FILL);//一行显示
         // The adapter gets the same two lists, so page i shows fragment i under title i.
-        CircleEmployeeFragmentAdapter mainFragmentAdapter = new CircleEmployeeFragmentAdapter(getSupportFragmentManager(), fragments, mtitles);
+        RegisteFragmentAdapter mainFragmentAdapter = new RegisteFragmentAdapter(getSupportFragmentManager(), fragments, mtitles);
         circleEmployeeViewpager.setAdapter(mainFragmentAdapter);
         circleEmployeeTab.setupWithViewPager(circleEmployeeViewpager);//TabLayout与ViewPager关联
         circleEmployeeTab.setTabsFromPagerAdapter(mainFragmentAdapter);

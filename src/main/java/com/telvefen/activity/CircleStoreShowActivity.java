@@ -18,6 +18,7 @@ import com.telvefen.adapter.CircleStoreShowAadpter;
 import com.telvefen.bean.CircleStoreShow;
 import com.telvefen.bean.HomeCommon;
 import com.telvefen.bean.Result;
+import com.telvefen.bean.ShopInfoBean;
 import com.telvefen.core.BaseCall;
 import com.telvefen.exception.ApiException;
 import com.telvefen.presenter.CircleStoreShowPresenter;
@@ -162,11 +163,11 @@ public class CircleStoreShowActivity extends BaseActivity {
                 break;
         }
     }
-    class StoreShowCall implements BaseCall<Result<List<CircleStoreShow>>> {
+    class StoreShowCall implements BaseCall<Result<ShopInfoBean>> {
 
         @Override
-        public void loadSuccess(Result<List<CircleStoreShow>> circleStoreShowResult) {
-            List<CircleStoreShow> shopShowList = circleStoreShowResult.getData();
+        public void loadSuccess(Result<ShopInfoBean> circleStoreShowResult) {
+            List<ShopInfoBean.InfoBean> shopShowList = circleStoreShowResult.getData().getInfo();
             // Replaces all shown items and installs a new adapter over allData.
             if (pageNo==1)
             {
@@ -184,9 +185,8 @@ public class CircleStoreShowActivity extends BaseActivity {
                     isLastPage=true;
                 else
                 {
-                    // allData is what later pages are compared against, so it must grow together
-                    // with the adapter.
-                    allData.addAll(shopShowList);
+                    // allData is what later pages are compared against; addData appends to it, as
+                    // it is the adapter's own list.
                     circleStoreShowAadpter.addData(shopShowList);
                 }
             }

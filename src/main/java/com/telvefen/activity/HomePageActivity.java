@@ -1,5 +1,6 @@
 package com.telvefen.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -113,6 +114,16 @@ public class HomePageActivity extends BaseActivity {
      * Position i of the category grid; HomeCommonActivity keeps it as its "position".
      */
     private void openCategory(int i) {
+        switch (i) {
+            case 9:
+            case 10:
+            case 11:
+                startActivity(new Intent(this, CircleCityLifeActivity.class).putExtra("name", Arrays.asList("乐点洗车", "二手交易", "教育培训").get(i - 9)));
+                break;
+            case 12:
+                startActivity(new Intent(this, CircleEmployeeActivity.class).putExtra("name", "同城招聘"));
+                break;
+        }
     }
 
     @Override

@@ -1,22 +1,13 @@
 package com.telvefen.bean;
 
 /**
- * One goods item on a circle store page; the price is shown as text.
+ * One goods item on a circle store page; the price is shown as text. get_shop_info answers them
+ * as ShopInfoBean.InfoBean.
  */
-public class CircleStoreShow {
-    private String goods_name;
-    private String price;
-    private String goods_images;
+public interface CircleStoreShow {
+    String getGoods_name();
 
-    public String getGoods_name() {
-        return goods_name;
-    }
+    String getPrice();
 
-    public String getPrice() {
-        return price;
-    }
-
-    public String getGoods_images() {
-        return goods_images;
-    }
+    String getGoods_images();
 }

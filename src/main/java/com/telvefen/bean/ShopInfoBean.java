@@ -17,7 +17,7 @@ public class ShopInfoBean {
      * One goods item of a shop. Numbers the screens parse (price, discount, box_price,
      * store_count) come as text. Two items are equal when their goods_id is.
      */
-    public static class InfoBean implements Serializable {
+    public static class InfoBean implements Serializable, CircleStoreShow {
         private int goods_id;
         private int shop_id;
         private String goods_name;

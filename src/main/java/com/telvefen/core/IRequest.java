@@ -85,11 +85,11 @@ public interface IRequest {
     Observable<Result<ShopInfoBean>> getShopInfo(@Field("shop_id") String shop_id, @Field("page") int page);
 
     /**
-     * 功能描述:用户查看商店，朋友圈信息
+     * 功能描述:用户查看商店，朋友圈信息 (the same answer as getShopInfo: the goods under "info")
      */
     @FormUrlEncoded
     @POST("/appapi/shop/get_shop_info")
-    Observable<Result<List<CircleStoreShow>>> getStoreShowData(@Field("shop_id") int shop_id, @Field("page") int page);
+    Observable<Result<ShopInfoBean>> getStoreShowData(@Field("shop_id") int shop_id, @Field("page") int page);
 
     /**
      * Same path as cate_shop_list, but this one sends page as a String and omits lat, lng and

@@ -179,8 +179,7 @@ public class EmployeeFragment extends BaseFragment {
                 if (allData.containsAll(data)) {
                     isLastPage = true;
                 } else {
-                    // Each row goes into allData and also into the adapter through addData.
-                    allData.addAll(data);
+                    // addData puts each row into allData, which is the adapter's own list.
                     employeeAadpter.addData(data);
                 }
             }
