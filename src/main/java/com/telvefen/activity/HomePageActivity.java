@@ -1,5 +1,6 @@
 package com.telvefen.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvefen.R;
 import com.telvefen.adapter.AccountAdapter;
 import com.telvefen.adapter.CircleAdapter;
@@ -20,6 +22,7 @@ import com.telvefen.bean.Result;
 import com.telvefen.core.BaseCall;
 import com.telvefen.exception.ApiException;
 import com.telvefen.presenter.RecommendShopPresenter;
+import com.telvefen.utils.IntentUtil;
 import com.telvefen.utils.SpUtils;
 import com.telvefen.utils.ToastUtil;
 
@@ -96,6 +99,24 @@ public class HomePageActivity extends BaseActivity {
         AccountAdapter accountAdapter = new AccountAdapter(Arrays.asList("优惠券", "客服中心", "收货地址", "我的钱包", "分享", "城市加盟", "商家中心", "投诉建议"));
         homeMeRv.setLayoutManager(new GridLayoutManager(this, 4));
         homeMeRv.setAdapter(accountAdapter);
+        accountAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                switch (position) {
+                    case 3:
+                    case 6:
+                        // 我的钱包: the user's withdrawals; 商家中心: the shop's bill
+                        startActivity(new Intent(HomePageActivity.this, MyBillActivity.class).putExtra("type", position == 3 ? 1 : 3));
+                        break;
+                    case 5:
+                        IntentUtil.startActivity(HomePageActivity.this, CityJoinActivity.class);
+                        break;
+                    case 7:
+                        IntentUtil.startActivity(HomePageActivity.this, MyAdviceListActivity.class);
+                        break;
+                }
+            }
+        });
     }
 
     @Override
@@ -125,6 +146,11 @@ public class HomePageActivity extends BaseActivity {
         homeCircleRv.setVisibility(view.getId() == R.id.tab_circle ? View.VISIBLE : View.GONE);
         homeOrderPanel.setVisibility(view.getId() == R.id.tab_order ? View.VISIBLE : View.GONE);
         homeMePanel.setVisibility(view.getId() == R.id.tab_me ? View.VISIBLE : View.GONE);
+    }
+
+    @OnClick(R.id.tv_home_setting)
+    public void onSettingClicked() {
+        IntentUtil.startActivity(this, SettingActivity.class);
     }
 
     private class RecommendCall implements BaseCall<Result<List<RecommendShopBean>>> {

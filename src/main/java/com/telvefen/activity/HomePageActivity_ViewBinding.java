@@ -24,6 +24,8 @@ public class HomePageActivity_ViewBinding implements Unbinder {
 
   private View viewTabMe;
 
+  private View viewTvHomeSetting;
+
   @UiThread
   public HomePageActivity_ViewBinding(HomePageActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -41,7 +43,15 @@ public class HomePageActivity_ViewBinding implements Unbinder {
     target.homeOrderPanel = Utils.findRequiredViewAsType(source, R.id.home_order_panel, "field 'homeOrderPanel'", LinearLayout.class);
     target.homeMePanel = Utils.findRequiredViewAsType(source, R.id.home_me_panel, "field 'homeMePanel'", LinearLayout.class);
     target.homeMeRv = Utils.findRequiredViewAsType(source, R.id.home_me_rv, "field 'homeMeRv'", RecyclerView.class);
-    target.tvHomeSetting = Utils.findRequiredViewAsType(source, R.id.tv_home_setting, "field 'tvHomeSetting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_home_setting, "field 'tvHomeSetting' and method 'onSettingClicked'");
+    target.tvHomeSetting = Utils.castView(view, R.id.tv_home_setting, "field 'tvHomeSetting'", TextView.class);
+    viewTvHomeSetting = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSettingClicked();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tab_home, "method 'onViewClicked'");
     viewTabHome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -100,5 +110,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
     viewTabOrder = null;
     viewTabMe.setOnClickListener(null);
     viewTabMe = null;
+    viewTvHomeSetting.setOnClickListener(null);
+    viewTvHomeSetting = null;
   }
 }

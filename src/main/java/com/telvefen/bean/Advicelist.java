@@ -1,9 +1,17 @@
 package com.telvefen.bean;
 
+import java.util.List;
+
 /**
  * Response of the complaint list; rows are shown by AdviceListAdapter.
  */
 public class Advicelist {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     /**
      * One complaint. An empty reply_status means the merchant has replied.
      */

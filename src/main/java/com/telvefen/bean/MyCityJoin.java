@@ -1,9 +1,17 @@
 package com.telvefen.bean;
 
+import java.util.List;
+
 /**
  * Response of the user's city-join applications; rows are shown by MyCityJoinAdapter.
  */
 public class MyCityJoin {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     /**
      * One application.
      */

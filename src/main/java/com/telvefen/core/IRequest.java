@@ -143,6 +143,15 @@ public interface IRequest {
     Observable<Result<List<StoreBill>>> getStoreBill(@Field("uid") String uid, @Field("shop_id") int shop_id, @Field("page") int page);
 
     /**
+     * 功能描述:注册我的店铺; data is the new shop_id
+     */
+    @FormUrlEncoded
+    @POST("/appapi/shop/register_shop")
+    Observable<Result<String>> registerStore(@Field("uid") String uid, @Field("store_name") String store_name, @Field("shop_type") int shop_type,
+                                             @Field("management") String management, @Field("mobile") String mobile, @Field("address") String address,
+                                             @Field("lat") String lat, @Field("lng") String lng);
+
+    /**
      * 功能描述:提现信息获取
      */
     @FormUrlEncoded
