@@ -1,5 +1,6 @@
 package com.telvefen.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -9,7 +10,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvefen.R;
+import com.telvefen.activity.home.LocalCityActivity;
+import com.telvefen.activity.home.LocalCityDetialsActivity;
 import com.telvefen.adapter.AccountAdapter;
 import com.telvefen.adapter.CircleAdapter;
 import com.telvefen.adapter.HomeClassifyAdapter;
@@ -88,6 +92,12 @@ public class HomePageActivity extends BaseActivity {
         homeRecyAdapter = new HomeRecyAdapter(recommendShops);
         homeRecommendRv.setLayoutManager(new LinearLayoutManager(this));
         homeRecommendRv.setAdapter(homeRecyAdapter);
+        homeRecyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                openShop(recommendShops.get(position));
+            }
+        });
 
         CircleAdapter circleAdapter = new CircleAdapter(Arrays.asList("用车", "房产", "求职招聘", "本地资讯"));
         homeCircleRv.setLayoutManager(new GridLayoutManager(this, 4));
@@ -113,6 +123,30 @@ public class HomePageActivity extends BaseActivity {
      * Position i of the category grid; HomeCommonActivity keeps it as its "position".
      */
     private void openCategory(int i) {
+        switch (i) {
+            case 5:
+                startActivity(new Intent(this, LocalCityActivity.class));
+                break;
+        }
+    }
+
+    /**
+     * A recommended row opens the screen of its shop's type.
+     */
+    private void openShop(RecommendShopBean shop) {
+        switch (shop.getShop_type()) {
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+                Intent intent = new Intent(this, LocalCityDetialsActivity.class);
+                intent.putExtra("recommedetial", shop);
+                startActivity(intent);
+                break;
+        }
     }
 
     @Override

@@ -322,4 +322,19 @@ public interface IRequest {
 
     @POST("/appapi/ads/get_ads")
     Observable<Result<List<AdBean>>> get_ads();
+
+    /**
+     * 功能描述:预约本地服务, an unpaid order of count times one service for this uid.
+     */
+    @FormUrlEncoded
+    @POST("/appapi/order/local_book")
+    Observable<Result> bookLocal(@Field("uid") String uid, @Field("goods_id") String goods_id, @Field("count") String count,
+                                 @Field("contact") String contact, @Field("mobile") String mobile);
+
+    /**
+     * 功能描述:支付本地服务订单
+     */
+    @FormUrlEncoded
+    @POST("/appapi/order/local_pay")
+    Observable<Result> payLocal(@Field("uid") String uid, @Field("oid") String oid);
 }

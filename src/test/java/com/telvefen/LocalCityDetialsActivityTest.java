@@ -1,0 +1,69 @@
+package com.telvefen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.telvefen.activity.HomePageActivity;
+import com.telvefen.activity.home.LocalCityBookActivity;
+import com.telvefen.activity.home.LocalCityDetialsActivity;
+import com.telvefen.bean.ShopInfoBean;
+import com.telvefen.utils.SpUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocalCityDetialsActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(18089);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aRecommendedLocalStoreShowsItsServicesAndBooksOneInStock() {
+        // At the home-cleaning store (type 12), so it is the first recommended row.
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.025437");
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.272209");
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        RecyclerView recommended = home.findViewById(R.id.home_recommend_rv);
+        Screens.waitFor(() -> recommended.getAdapter().getItemCount() > 0);
+        LocalCityActivityTest.row(recommended, 0).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(LocalCityDetialsActivity.class.getName(), opened.getComponent().getClassName());
+
+        LocalCityDetialsActivity store = Robolectric.buildActivity(LocalCityDetialsActivity.class, opened).setup().get();
+        assertEquals("洁净家政", ((TextView) store.findViewById(R.id.tv_citydetail_name)).getText().toString());
+        RecyclerView services = store.findViewById(R.id.citydetail_recy);
+        Screens.waitFor(() -> services.getAdapter() != null && services.getAdapter().getItemCount() == 4);
+        // Service 4 is out of stock; service 1 (8 at 90%) is not.
+        LocalCityActivityTest.row(services, 3).findViewById(R.id.tv_hotel_book).performClick();
+        assertEquals("商品没有库存了", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(store).getNextStartedActivity());
+        TextView price = LocalCityActivityTest.row(services, 0).findViewById(R.id.tv_hotel_price);
+        assertEquals("￥7.2", price.getText().toString());
+        LocalCityActivityTest.row(services, 0).findViewById(R.id.tv_hotel_book).performClick();
+        Intent book = shadowOf(store).getNextStartedActivity();
+        assertEquals(LocalCityBookActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals(77, ((ShopInfoBean.InfoBean) book.getSerializableExtra("info")).getGoods_id());
+    }
+}
