@@ -8,6 +8,9 @@ public class HomeSearch {
      * One goods hit. A discount of "0" means no discount; otherwise it is a percentage kept.
      */
     public static class DataBean {
+        private int goods_id;
+        private int shop_id;
+        private String box_price;
         private String store_name;
         private String goods_name;
         private String sale_num;
@@ -15,6 +18,18 @@ public class HomeSearch {
         private String img;
         private String discount;
         private String price;
+
+        public int getGoods_id() {
+            return goods_id;
+        }
+
+        public int getShop_id() {
+            return shop_id;
+        }
+
+        public String getBox_price() {
+            return box_price;
+        }
 
         public String getStore_name() {
             return store_name;

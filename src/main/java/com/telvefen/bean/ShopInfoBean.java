@@ -90,9 +90,14 @@ public class ShopInfoBean {
      * A coupon of the shop that can be claimed.
      */
     public static class CouponBean {
+        private int coupon_id;
         private String amount;
         private String title;
         private String coupon_name;
+
+        public int getCoupon_id() {
+            return coupon_id;
+        }
 
         public String getAmount() {
             return amount;

@@ -10,6 +10,7 @@ import com.telvefen.bean.GoodsInfo;
 import com.telvefen.bean.GoodsSearch;
 import com.telvefen.bean.HaddAddress;
 import com.telvefen.bean.HomeCommon;
+import com.telvefen.bean.HomeSearch;
 import com.telvefen.bean.MyAppraise;
 import com.telvefen.bean.MyCollect;
 import com.telvefen.bean.MyCoupon;
@@ -23,6 +24,7 @@ import com.telvefen.bean.ShopCommend;
 import com.telvefen.bean.ShopInfoBean;
 import com.telvefen.bean.StoreBill;
 import com.telvefen.bean.StoreCoupon;
+import com.telvefen.bean.StoreDetail;
 
 import io.reactivex.Observable;
 
@@ -134,6 +136,34 @@ public interface IRequest {
     @FormUrlEncoded
     @POST("/appapi/coupon/get_shop_coupon")
     Observable<Result<List<StoreCoupon>>> getStoreCoupon(@Field("uid") String uid, @Field("shop_id") int shop_id, @Field("page") int page);
+
+    /**
+     * The shop's coupons a user can take (ChooseCouponActivity).
+     */
+    @FormUrlEncoded
+    @POST("/appapi/coupon/shop_coupon_list")
+    Observable<Result<List<ShopInfoBean.CouponBean>>> getShopCoupon(@Field("shop_id") int shop_id);
+
+    /**
+     * Takes one coupon of a shop for the user.
+     */
+    @FormUrlEncoded
+    @POST("/appapi/coupon/take_coupon")
+    Observable<Result> takeCoupon(@Field("uid") String uid, @Field("coupon_id") int coupon_id);
+
+    /**
+     * One store's information (CompanyActivity).
+     */
+    @FormUrlEncoded
+    @POST("/appapi/shop/shop_detail")
+    Observable<Result<StoreDetail.DataBean>> getStoreDetail(@Field("shop_id") String shop_id);
+
+    /**
+     * Goods search among the shops of one category type.
+     */
+    @FormUrlEncoded
+    @POST("/appapi/goods/type_search")
+    Observable<Result<List<HomeSearch.DataBean>>> typeSearch(@Field("type") int type, @Field("goods_name") String goods_name, @Field("page") int page);
 
     /**
      * 功能描述:商家获取账单
