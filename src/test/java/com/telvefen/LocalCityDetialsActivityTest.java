@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.telvefen.activity.HomePageActivity;
+import com.telvefen.activity.home.ChooseCouponActivity;
+import com.telvefen.activity.home.CompanyActivity;
 import com.telvefen.activity.home.LocalCityBookActivity;
 import com.telvefen.activity.home.LocalCityDetialsActivity;
 import com.telvefen.bean.ShopInfoBean;
@@ -65,5 +68,15 @@ public class LocalCityDetialsActivityTest {
         Intent book = shadowOf(store).getNextStartedActivity();
         assertEquals(LocalCityBookActivity.class.getName(), book.getComponent().getClassName());
         assertEquals(77, ((ShopInfoBean.InfoBean) book.getSerializableExtra("info")).getGoods_id());
+
+        store.findViewById(R.id.tv_get_coupon).performClick();
+        Intent coupons = shadowOf(store).getNextStartedActivity();
+        assertEquals(ChooseCouponActivity.class.getName(), coupons.getComponent().getClassName());
+        assertEquals(22, coupons.getIntExtra("shop_id", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        store.findViewById(R.id.store_tv_image).performClick();
+        Intent company = shadowOf(store).getNextStartedActivity();
+        assertEquals(CompanyActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("22", company.getStringExtra("shop_id"));
     }
 }
