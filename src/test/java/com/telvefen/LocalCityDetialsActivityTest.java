@@ -78,5 +78,7 @@ public class LocalCityDetialsActivityTest {
         Intent company = shadowOf(store).getNextStartedActivity();
         assertEquals(CompanyActivity.class.getName(), company.getComponent().getClassName());
         assertEquals("22", company.getStringExtra("shop_id"));
+        // Lets the debouncing click listeners (static state) enable clicks again for later tests.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
