@@ -29,9 +29,10 @@ import com.telvefen.utils.ToastUtil;
 
 /**
  * Books one service of a local-service store: store, service, price, number and contact.
- * Opened from LocalCityDetialsActivity with "info" (the service). Opened from the orders list
- * with "orderDetail", it shows that order: with "tag" "pay" it pays it, otherwise it books the
- * same service again.
+ * Opened from LocalCityDetialsActivity with "info" (the service; it names the store, so the
+ * "detail" extra sent beside it, null when that screen came from another extra, is not read).
+ * Opened from the orders list with "orderDetail", it shows that order: with "tag" "pay" it pays
+ * it, otherwise it books the same service again.
  */
 public class LocalCityBookActivity extends AppCompatActivity {
     @BindView(R.id.iv_me_back)
