@@ -66,6 +66,8 @@ public class StubServer {
         http.createContext("/", this::handle);
         ShopRoutes.register(this);
         MeRoutes.register(this);
+        LocalRoutes.register(this);
+        StoreRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
