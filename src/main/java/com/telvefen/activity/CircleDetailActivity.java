@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telvefen.R;
-import com.telvefen.adapter.OrderFragmentAdapter;
+import com.telvefen.adapter.RegisteFragmentAdapter;
 import com.telvefen.fragment.fang.FangFragment;
 import com.telvefen.fragment.fang.SendFragment;
 import com.telvefen.fragment.fang.ShowFragment;
@@ -170,7 +170,7 @@ public class CircleDetailActivity extends AppCompatActivity {
         fragments.add(new ZixunFragment(0));
         fragments.add(new ShowFragment(2));
         orderTab.setTabGravity(TabLayout.GRAVITY_FILL);
-        OrderFragmentAdapter mainFragmentAdapter = new OrderFragmentAdapter(getSupportFragmentManager(), fragments, mtitles);
+        RegisteFragmentAdapter mainFragmentAdapter = new RegisteFragmentAdapter(getSupportFragmentManager(), fragments, mtitles);
         orderView.setAdapter(mainFragmentAdapter);
         // setupWithViewPager builds the tabs from the adapter's page titles, so it must come after
         // setAdapter.
@@ -185,7 +185,7 @@ public class CircleDetailActivity extends AppCompatActivity {
         fragments.add(new FangFragment(0));
         fragments.add(new SendFragment());
         orderTab.setTabGravity(TabLayout.GRAVITY_FILL);
-        OrderFragmentAdapter mainFragmentAdapter = new OrderFragmentAdapter(getSupportFragmentManager(), fragments, mtitles);
+        RegisteFragmentAdapter mainFragmentAdapter = new RegisteFragmentAdapter(getSupportFragmentManager(), fragments, mtitles);
         orderView.setAdapter(mainFragmentAdapter);
         orderTab.setupWithViewPager(orderView);
         orderTab.setTabsFromPagerAdapter(mainFragmentAdapter);
@@ -198,7 +198,7 @@ public class CircleDetailActivity extends AppCompatActivity {
         fragments.add(new QiuFragment(0));
         fragments.add(new ShowFragment(1));
         orderTab.setTabGravity(TabLayout.GRAVITY_FILL);
-        OrderFragmentAdapter mainFragmentAdapter = new OrderFragmentAdapter(getSupportFragmentManager(), fragments, mtitles);
+        RegisteFragmentAdapter mainFragmentAdapter = new RegisteFragmentAdapter(getSupportFragmentManager(), fragments, mtitles);
         orderView.setAdapter(mainFragmentAdapter);
         orderTab.setupWithViewPager(orderView);
         orderTab.setTabsFromPagerAdapter(mainFragmentAdapter);

@@ -1,5 +1,6 @@
 package com.telvefen.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvefen.R;
 import com.telvefen.adapter.AccountAdapter;
 import com.telvefen.adapter.CircleAdapter;
@@ -92,6 +94,14 @@ public class HomePageActivity extends BaseActivity {
         CircleAdapter circleAdapter = new CircleAdapter(Arrays.asList("用车", "房产", "求职招聘", "本地资讯"));
         homeCircleRv.setLayoutManager(new GridLayoutManager(this, 4));
         homeCircleRv.setAdapter(circleAdapter);
+        circleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(HomePageActivity.this, CircleDetailActivity.class);
+                intent.putExtra("name", ((TextView) view.findViewById(R.id.tv_general)).getText().toString());
+                startActivity(intent);
+            }
+        });
 
         AccountAdapter accountAdapter = new AccountAdapter(Arrays.asList("优惠券", "客服中心", "收货地址", "我的钱包", "分享", "城市加盟", "商家中心", "投诉建议"));
         homeMeRv.setLayoutManager(new GridLayoutManager(this, 4));

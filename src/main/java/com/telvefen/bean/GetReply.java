@@ -1,9 +1,17 @@
 package com.telvefen.bean;
 
+import java.util.List;
+
 /**
  * Reply list of an article or information entry; rows are shown by ShowReplyAdapter.
  */
 public class GetReply {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     /**
      * One reply: who wrote it and what.
      */

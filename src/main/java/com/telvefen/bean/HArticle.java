@@ -18,6 +18,12 @@ public class HArticle {
     public static class DataBean {
         private String article_id;
         private String uid;
+        private String title;
+        private String content;
+        private String area;
+        private String picture_a;
+        private int type;
+        private int hot;
 
         public String getArticle_id() {
             return article_id;
@@ -25,6 +31,30 @@ public class HArticle {
 
         public String getUid() {
             return uid;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getArea() {
+            return area;
+        }
+
+        public String getPicture_a() {
+            return picture_a;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public int getHot() {
+            return hot;
         }
     }
 }

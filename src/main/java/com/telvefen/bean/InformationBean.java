@@ -21,6 +21,7 @@ public class InformationBean {
         private String title;
         private int type;
         private String area;
+        private String content;
 
         public String getId() {
             return id;
@@ -40,6 +41,10 @@ public class InformationBean {
 
         public String getArea() {
             return area;
+        }
+
+        public String getContent() {
+            return content;
         }
     }
 }

@@ -22,6 +22,13 @@ public class SearchZhi {
         private String schooling;
         private String price;
         private String picture_a;
+        private String area;
+        private String number;
+        private String address;
+        private String contact;
+        private String phone;
+        private String email;
+        private String content;
 
         public String getJob_id() {
             return job_id;
@@ -45,6 +52,34 @@ public class SearchZhi {
 
         public String getPicture_a() {
             return picture_a;
+        }
+
+        public String getArea() {
+            return area;
+        }
+
+        public String getNumber() {
+            return number;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getContact() {
+            return contact;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+
+        public String getContent() {
+            return content;
         }
     }
 }

@@ -22,6 +22,16 @@ public class ShowFang {
         private String pattern;
         private String price;
         private String picture_a;
+        private int type;
+        private String toward;
+        private String acreage;
+        private String number;
+        private String address;
+        private String state;
+        private String tong;
+        private String agent;
+        private String company;
+        private String phone;
 
         public String getHouse_id() {
             return house_id;
@@ -45,6 +55,46 @@ public class ShowFang {
 
         public String getPicture_a() {
             return picture_a;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getToward() {
+            return toward;
+        }
+
+        public String getAcreage() {
+            return acreage;
+        }
+
+        public String getNumber() {
+            return number;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getState() {
+            return state;
+        }
+
+        public String getTong() {
+            return tong;
+        }
+
+        public String getAgent() {
+            return agent;
+        }
+
+        public String getCompany() {
+            return company;
+        }
+
+        public String getPhone() {
+            return phone;
         }
     }
 }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.telvefen.R;
 import com.telvefen.activity.BaseActivity;
-import com.telvefen.adapter.OrderFragmentAdapter;
+import com.telvefen.adapter.RegisteFragmentAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class InformationActivity extends BaseActivity {
         fragments.add(new ShowInformation(4));
         fragments.add(new ShowInformation(5));
         orderTab.setTabGravity(TabLayout.GRAVITY_FILL);
-        OrderFragmentAdapter orderFragmentAdapter = new OrderFragmentAdapter(getSupportFragmentManager(), fragments, mtitles);
+        RegisteFragmentAdapter orderFragmentAdapter = new RegisteFragmentAdapter(getSupportFragmentManager(), fragments, mtitles);
         orderView.setAdapter(orderFragmentAdapter);
         orderTab.setupWithViewPager(orderView);
         // setupWithViewPager already takes titles from the adapter; this call builds the same tabs
