@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -117,7 +118,7 @@ public class CircleDetailTest {
 
         CircleDetailActivity car = start(CircleDetailActivity.class, "name", "用车");
         assertEquals(View.GONE, car.findViewById(R.id.line).getVisibility());
-        assertEquals("https://www.didiglobal.com", shadowOf((android.webkit.WebView) car.findViewById(R.id.ticket_wb)).getLastLoadedUrl());
+        assertEquals("https://www.didiglobal.com", shadowOf((WebView) car.findViewById(R.id.ticket_wb)).getLastLoadedUrl());
     }
 
     @Test
