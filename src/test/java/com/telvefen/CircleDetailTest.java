@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -195,5 +196,14 @@ public class CircleDetailTest {
         RecyclerView replies = list(detail.getWindow().getDecorView(), R.id.rv_hdetail_reply, 1);
         assertEquals("王先生", row(replies, 0, R.id.tv_allinfo_title));
         assertEquals("滨江新盘下月开盘", ((TextView) detail.findViewById(R.id.tv_hdetail_title)).getText().toString());
+    }
+
+    @Test
+    public void pagesRebuiltByTheSystemKeepTheirType() {
+        ActivityController<InformationActivity> info = Robolectric.buildActivity(InformationActivity.class).setup().recreate();
+        assertEquals("新房", row(list(tab(info.get(), 0), R.id.search_recy, 2), 1, R.id.homerecy_post_price));
+        ActivityController<CircleDetailActivity> circle = Robolectric.buildActivity(CircleDetailActivity.class,
+                new Intent().putExtra("name", "本地资讯")).setup().recreate();
+        list(tab(circle.get(), 0), R.id.rv_circle_list, 4);
     }
 }

@@ -28,8 +28,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One category page. The type is passed in the constructor, not in arguments, so a page rebuilt by
- * the system through the no-arg path cannot get its type back.
+ * One category page. The type is kept in the arguments, so a page rebuilt by the system through the
+ * no-arg constructor gets it back.
  */
 @SuppressLint("ValidFragment")
 public class ShowInformation extends BaseFragment implements LoginContract.IView {
@@ -54,13 +54,19 @@ public class ShowInformation extends BaseFragment implements LoginContract.IView
     private InformationBean informationBean;
 
 
+    public ShowInformation() {
+    }
+
     public ShowInformation(int type) {
-        this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
 
     @Override
     protected void initView() {
+        type = getArguments().getInt("type");
         pressenter = new PressenterImpl();
         pressenter.attachView(this);
         // The shared search layout is reused with its top bar hidden.
