@@ -68,6 +68,7 @@ public class StubServer {
         MeRoutes.register(this);
         LocalRoutes.register(this);
         StoreRoutes.register(this);
+        CircleRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -103,6 +103,14 @@ public class HomePageActivity extends BaseActivity {
         CircleAdapter circleAdapter = new CircleAdapter(Arrays.asList("用车", "房产", "求职招聘", "本地资讯"));
         homeCircleRv.setLayoutManager(new GridLayoutManager(this, 4));
         homeCircleRv.setAdapter(circleAdapter);
+        circleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(HomePageActivity.this, CircleDetailActivity.class);
+                intent.putExtra("name", ((TextView) view.findViewById(R.id.tv_general)).getText().toString());
+                startActivity(intent);
+            }
+        });
 
         AccountAdapter accountAdapter = new AccountAdapter(Arrays.asList("优惠券", "客服中心", "收货地址", "我的钱包", "分享", "城市加盟", "商家中心", "投诉建议"));
         homeMeRv.setLayoutManager(new GridLayoutManager(this, 4));
