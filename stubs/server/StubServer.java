@@ -66,6 +66,7 @@ public class StubServer {
         http.createContext("/", this::handle);
         ShopRoutes.register(this);
         StoreRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -1,5 +1,6 @@
 package com.telvefen.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -10,16 +11,25 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvefen.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telvefen.adapter.AccountAdapter;
+import com.telvefen.adapter.AllOrderAdapter;
 import com.telvefen.adapter.CircleAdapter;
 import com.telvefen.adapter.HomeClassifyAdapter;
 import com.telvefen.adapter.HomeRecyAdapter;
+import com.telvefen.bean.AllOrder;
 import com.telvefen.bean.HomeSortBean;
 import com.telvefen.bean.RecommendShopBean;
 import com.telvefen.bean.Result;
 import com.telvefen.core.BaseCall;
 import com.telvefen.exception.ApiException;
+import com.telvefen.presenter.AllOrderPresenter;
 import com.telvefen.presenter.RecommendShopPresenter;
+import com.telvefen.presenter.UnfinishedPresenter;
 import com.telvefen.utils.SpUtils;
 import com.telvefen.utils.ToastUtil;
 
@@ -53,6 +63,26 @@ public class HomePageActivity extends BaseActivity {
     TextView tvHomeSetting;
     private final List<RecommendShopBean> recommendShops = new ArrayList<>();
     private HomeRecyAdapter homeRecyAdapter;
+    @BindView(R.id.tv_order_all)
+    TextView tvOrderAll;
+    @BindView(R.id.tv_order_unfinished)
+    TextView tvOrderUnfinished;
+    @BindView(R.id.tv_order_finished)
+    TextView tvOrderFinished;
+    @BindView(R.id.home_order_refresh)
+    SmartRefreshLayout homeOrderRefresh;
+    @BindView(R.id.home_order_rv)
+    RecyclerView homeOrderRv;
+    @BindView(R.id.ll_data_no)
+    LinearLayout llDataNo;
+    @BindView(R.id.tv_data_no)
+    TextView tvDataNo;
+    /** The orders list shown: 0 all, 1 unfinished, 2 finished (AllOrderAdapter's type). */
+    private int orderType;
+    private int orderPage;
+    private boolean orderLastPage;
+    private final List<AllOrder> orders = new ArrayList<>();
+    private AllOrderAdapter allOrderAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -61,6 +91,7 @@ public class HomePageActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        initOrderPanel();
         HomeClassifyAdapter homeClassifyAdapter = new HomeClassifyAdapter();
         homeClassifyAdapter.addList(Arrays.asList(
                 new HomeSortBean(R.mipmap.home_errand, "跑腿服务"),
@@ -125,6 +156,68 @@ public class HomePageActivity extends BaseActivity {
         homeCircleRv.setVisibility(view.getId() == R.id.tab_circle ? View.VISIBLE : View.GONE);
         homeOrderPanel.setVisibility(view.getId() == R.id.tab_order ? View.VISIBLE : View.GONE);
         homeMePanel.setVisibility(view.getId() == R.id.tab_me ? View.VISIBLE : View.GONE);
+        if (view.getId() == R.id.tab_order) {
+            loadOrders(1);
+        }
+    }
+
+    private void initOrderPanel() {
+        homeOrderRv.setLayoutManager(new LinearLayoutManager(this));
+        homeOrderRefresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                loadOrders(1);
+            }
+        });
+        homeOrderRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                if (orderLastPage) {
+                    refreshLayout.finishLoadMore();
+                } else {
+                    loadOrders(orderPage + 1);
+                }
+            }
+        });
+    }
+
+    @OnClick({R.id.tv_order_all, R.id.tv_order_unfinished, R.id.tv_order_finished})
+    public void onOrderTabClicked(View view) {
+        orderType = view.getId() == R.id.tv_order_all ? 0 : view.getId() == R.id.tv_order_unfinished ? 1 : 2;
+        loadOrders(1);
+    }
+
+    /** Page `page` of the stored user's orders of the chosen list; page 1 starts the list again. */
+    private void loadOrders(int page) {
+        tvOrderAll.setTextColor(orderType == 0 ? Color.parseColor("#FF5722") : Color.parseColor("#333333"));
+        tvOrderUnfinished.setTextColor(orderType == 1 ? Color.parseColor("#FF5722") : Color.parseColor("#333333"));
+        tvOrderFinished.setTextColor(orderType == 2 ? Color.parseColor("#FF5722") : Color.parseColor("#333333"));
+        String uid = SpUtils.getString(getApplicationContext(), "personid");
+        OrderCall call = new OrderCall(orderType, page);
+        if (orderType == 1) {
+            new UnfinishedPresenter(call, 1).request(uid, page);
+        } else {
+            new AllOrderPresenter(call, orderType).request(uid, page);
+        }
+    }
+
+    private void deleteOrder(final AllOrder order) {
+        new UnfinishedPresenter(new BaseCall<Result>() {
+            @Override
+            public void loadSuccess(Result result) {
+                ToastUtil.shortToast(getApplicationContext(), result.getMessage());
+                int i = orders.indexOf(order);
+                if (result.getCode() == 1 && i >= 0) {
+                    orders.remove(i);
+                    allOrderAdapter.notifyItemRemoved(i);
+                }
+            }
+
+            @Override
+            public void loadError(ApiException e) {
+                ToastUtil.shortToast(getApplicationContext(), e.getDisplayMessage());
+            }
+        }, 0).request(SpUtils.getString(getApplicationContext(), "personid"), order.getOid());
     }
 
     private class RecommendCall implements BaseCall<Result<List<RecommendShopBean>>> {
@@ -141,6 +234,55 @@ public class HomePageActivity extends BaseActivity {
 
         @Override
         public void loadError(ApiException e) {
+            ToastUtil.shortToast(getApplicationContext(), e.getDisplayMessage());
+        }
+    }
+
+    private class OrderCall implements BaseCall<Result<List<AllOrder>>> {
+        private final int type;
+        private final int page;
+
+        OrderCall(int type, int page) {
+            this.type = type;
+            this.page = page;
+        }
+
+        @Override
+        public void loadSuccess(Result<List<AllOrder>> result) {
+            homeOrderRefresh.finishRefresh();
+            homeOrderRefresh.finishLoadMore();
+            // An answer for a list no longer shown is dropped.
+            if (type != orderType) {
+                return;
+            }
+            if (page == 1) {
+                orders.clear();
+                allOrderAdapter = new AllOrderAdapter(orders, type);
+                allOrderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                    @Override
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                        if (view.getId() == R.id.iv_order_delete) {
+                            deleteOrder(orders.get(position));
+                        }
+                    }
+                });
+                homeOrderRv.setAdapter(allOrderAdapter);
+                orderLastPage = false;
+            }
+            if (result.getCode() == 1) {
+                orderPage = page;
+                allOrderAdapter.addData(result.getData());
+            } else {
+                orderLastPage = true;
+            }
+            llDataNo.setVisibility(orders.isEmpty() ? View.VISIBLE : View.GONE);
+            tvDataNo.setText(result.getMessage());
+        }
+
+        @Override
+        public void loadError(ApiException e) {
+            homeOrderRefresh.finishRefresh();
+            homeOrderRefresh.finishLoadMore();
             ToastUtil.shortToast(getApplicationContext(), e.getDisplayMessage());
         }
     }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -23,6 +25,12 @@ public class HomePageActivity_ViewBinding implements Unbinder {
   private View viewTabOrder;
 
   private View viewTabMe;
+
+  private View viewTvOrderAll;
+
+  private View viewTvOrderUnfinished;
+
+  private View viewTvOrderFinished;
 
   @UiThread
   public HomePageActivity_ViewBinding(HomePageActivity target) {
@@ -42,6 +50,37 @@ public class HomePageActivity_ViewBinding implements Unbinder {
     target.homeMePanel = Utils.findRequiredViewAsType(source, R.id.home_me_panel, "field 'homeMePanel'", LinearLayout.class);
     target.homeMeRv = Utils.findRequiredViewAsType(source, R.id.home_me_rv, "field 'homeMeRv'", RecyclerView.class);
     target.tvHomeSetting = Utils.findRequiredViewAsType(source, R.id.tv_home_setting, "field 'tvHomeSetting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_all, "field 'tvOrderAll' and method 'onOrderTabClicked'");
+    target.tvOrderAll = Utils.castView(view, R.id.tv_order_all, "field 'tvOrderAll'", TextView.class);
+    viewTvOrderAll = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onOrderTabClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_order_unfinished, "field 'tvOrderUnfinished' and method 'onOrderTabClicked'");
+    target.tvOrderUnfinished = Utils.castView(view, R.id.tv_order_unfinished, "field 'tvOrderUnfinished'", TextView.class);
+    viewTvOrderUnfinished = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onOrderTabClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_order_finished, "field 'tvOrderFinished' and method 'onOrderTabClicked'");
+    target.tvOrderFinished = Utils.castView(view, R.id.tv_order_finished, "field 'tvOrderFinished'", TextView.class);
+    viewTvOrderFinished = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onOrderTabClicked(p0);
+      }
+    });
+    target.homeOrderRefresh = Utils.findRequiredViewAsType(source, R.id.home_order_refresh, "field 'homeOrderRefresh'", SmartRefreshLayout.class);
+    target.homeOrderRv = Utils.findRequiredViewAsType(source, R.id.home_order_rv, "field 'homeOrderRv'", RecyclerView.class);
+    target.llDataNo = Utils.findRequiredViewAsType(source, R.id.ll_data_no, "field 'llDataNo'", LinearLayout.class);
+    target.tvDataNo = Utils.findRequiredViewAsType(source, R.id.tv_data_no, "field 'tvDataNo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tab_home, "method 'onViewClicked'");
     viewTabHome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,6 +130,13 @@ public class HomePageActivity_ViewBinding implements Unbinder {
     target.homeMePanel = null;
     target.homeMeRv = null;
     target.tvHomeSetting = null;
+    target.tvOrderAll = null;
+    target.tvOrderUnfinished = null;
+    target.tvOrderFinished = null;
+    target.homeOrderRefresh = null;
+    target.homeOrderRv = null;
+    target.llDataNo = null;
+    target.tvDataNo = null;
 
     viewTabHome.setOnClickListener(null);
     viewTabHome = null;
@@ -100,5 +146,11 @@ public class HomePageActivity_ViewBinding implements Unbinder {
     viewTabOrder = null;
     viewTabMe.setOnClickListener(null);
     viewTabMe = null;
+    viewTvOrderAll.setOnClickListener(null);
+    viewTvOrderAll = null;
+    viewTvOrderUnfinished.setOnClickListener(null);
+    viewTvOrderUnfinished = null;
+    viewTvOrderFinished.setOnClickListener(null);
+    viewTvOrderFinished = null;
   }
 }

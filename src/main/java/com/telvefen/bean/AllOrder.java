@@ -7,6 +7,7 @@ import java.io.Serializable;
  * goods_name as ";"-joined lists. Passed to the order screens as the "orderDetail" extra.
  */
 public class AllOrder implements Serializable {
+    private String oid;
     private int pay_status;
     private boolean appraise;
     private String shop_name;
@@ -19,6 +20,10 @@ public class AllOrder implements Serializable {
     private String store_count;
     private String goods_name;
     private int shop_type;
+
+    public String getOid() {
+        return oid;
+    }
 
     public int getPay_status() {
         return pay_status;
