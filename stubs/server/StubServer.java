@@ -67,6 +67,7 @@ public class StubServer {
         ShopRoutes.register(this);
         StoreRoutes.register(this);
         OrderRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
