@@ -68,6 +68,7 @@ public class StubServer {
         StoreRoutes.register(this);
         OrderRoutes.register(this);
         AccountRoutes.register(this);
+        LocalRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

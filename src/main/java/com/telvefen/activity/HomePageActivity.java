@@ -1,5 +1,6 @@
 package com.telvefen.activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -16,6 +17,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telvefen.R;
+import com.telvefen.activity.home.LocalCityActivity;
+import com.telvefen.activity.home.LocalCityDetialsActivity;
 import com.telvefen.adapter.AccountAdapter;
 import com.telvefen.adapter.AllOrderAdapter;
 import com.telvefen.adapter.CircleAdapter;
@@ -119,6 +122,12 @@ public class HomePageActivity extends BaseActivity {
         homeRecyAdapter = new HomeRecyAdapter(recommendShops);
         homeRecommendRv.setLayoutManager(new LinearLayoutManager(this));
         homeRecommendRv.setAdapter(homeRecyAdapter);
+        homeRecyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                openShop(recommendShops.get(position));
+            }
+        });
 
         CircleAdapter circleAdapter = new CircleAdapter(Arrays.asList("用车", "房产", "求职招聘", "本地资讯"));
         homeCircleRv.setLayoutManager(new GridLayoutManager(this, 4));
@@ -144,6 +153,30 @@ public class HomePageActivity extends BaseActivity {
      * Position i of the category grid; HomeCommonActivity keeps it as its "position".
      */
     private void openCategory(int i) {
+        switch (i) {
+            case 5:
+                startActivity(new Intent(this, LocalCityActivity.class));
+                break;
+        }
+    }
+
+    /**
+     * A recommended row opens the screen of its shop's type.
+     */
+    private void openShop(RecommendShopBean shop) {
+        switch (shop.getShop_type()) {
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+                Intent intent = new Intent(this, LocalCityDetialsActivity.class);
+                intent.putExtra("recommedetial", shop);
+                startActivity(intent);
+                break;
+        }
     }
 
     @Override
