@@ -69,6 +69,7 @@ public class StubServer {
         OrderRoutes.register(this);
         AccountRoutes.register(this);
         LocalRoutes.register(this);
+        MeRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

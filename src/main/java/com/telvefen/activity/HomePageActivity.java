@@ -33,6 +33,7 @@ import com.telvefen.exception.ApiException;
 import com.telvefen.presenter.AllOrderPresenter;
 import com.telvefen.presenter.RecommendShopPresenter;
 import com.telvefen.presenter.UnfinishedPresenter;
+import com.telvefen.utils.IntentUtil;
 import com.telvefen.utils.SpUtils;
 import com.telvefen.utils.ToastUtil;
 
@@ -136,6 +137,24 @@ public class HomePageActivity extends BaseActivity {
         AccountAdapter accountAdapter = new AccountAdapter(Arrays.asList("优惠券", "客服中心", "收货地址", "我的钱包", "分享", "城市加盟", "商家中心", "投诉建议"));
         homeMeRv.setLayoutManager(new GridLayoutManager(this, 4));
         homeMeRv.setAdapter(accountAdapter);
+        accountAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                switch (position) {
+                    case 3:
+                    case 6:
+                        // 我的钱包: the user's withdrawals; 商家中心: the shop's bill
+                        startActivity(new Intent(HomePageActivity.this, MyBillActivity.class).putExtra("type", position == 3 ? 1 : 3));
+                        break;
+                    case 5:
+                        IntentUtil.startActivity(HomePageActivity.this, CityJoinActivity.class);
+                        break;
+                    case 7:
+                        IntentUtil.startActivity(HomePageActivity.this, MyAdviceListActivity.class);
+                        break;
+                }
+            }
+        });
     }
 
     @Override
@@ -156,6 +175,14 @@ public class HomePageActivity extends BaseActivity {
         switch (i) {
             case 5:
                 startActivity(new Intent(this, LocalCityActivity.class));
+                break;
+            case 9:
+            case 10:
+            case 11:
+                startActivity(new Intent(this, CircleCityLifeActivity.class).putExtra("name", Arrays.asList("乐点洗车", "二手交易", "教育培训").get(i - 9)));
+                break;
+            case 12:
+                startActivity(new Intent(this, CircleEmployeeActivity.class).putExtra("name", "同城招聘"));
                 break;
         }
     }
@@ -251,6 +278,11 @@ public class HomePageActivity extends BaseActivity {
                 ToastUtil.shortToast(getApplicationContext(), e.getDisplayMessage());
             }
         }, 0).request(SpUtils.getString(getApplicationContext(), "personid"), order.getOid());
+    }
+
+    @OnClick(R.id.tv_home_setting)
+    public void onSettingClicked() {
+        IntentUtil.startActivity(this, SettingActivity.class);
     }
 
     private class RecommendCall implements BaseCall<Result<List<RecommendShopBean>>> {

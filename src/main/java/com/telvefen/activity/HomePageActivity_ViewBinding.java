@@ -31,6 +31,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
   private View viewTvOrderUnfinished;
 
   private View viewTvOrderFinished;
+  private View viewTvHomeSetting;
 
   @UiThread
   public HomePageActivity_ViewBinding(HomePageActivity target) {
@@ -49,7 +50,6 @@ public class HomePageActivity_ViewBinding implements Unbinder {
     target.homeOrderPanel = Utils.findRequiredViewAsType(source, R.id.home_order_panel, "field 'homeOrderPanel'", LinearLayout.class);
     target.homeMePanel = Utils.findRequiredViewAsType(source, R.id.home_me_panel, "field 'homeMePanel'", LinearLayout.class);
     target.homeMeRv = Utils.findRequiredViewAsType(source, R.id.home_me_rv, "field 'homeMeRv'", RecyclerView.class);
-    target.tvHomeSetting = Utils.findRequiredViewAsType(source, R.id.tv_home_setting, "field 'tvHomeSetting'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_order_all, "field 'tvOrderAll' and method 'onOrderTabClicked'");
     target.tvOrderAll = Utils.castView(view, R.id.tv_order_all, "field 'tvOrderAll'", TextView.class);
     viewTvOrderAll = view;
@@ -81,6 +81,15 @@ public class HomePageActivity_ViewBinding implements Unbinder {
     target.homeOrderRv = Utils.findRequiredViewAsType(source, R.id.home_order_rv, "field 'homeOrderRv'", RecyclerView.class);
     target.llDataNo = Utils.findRequiredViewAsType(source, R.id.ll_data_no, "field 'llDataNo'", LinearLayout.class);
     target.tvDataNo = Utils.findRequiredViewAsType(source, R.id.tv_data_no, "field 'tvDataNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_home_setting, "field 'tvHomeSetting' and method 'onSettingClicked'");
+    target.tvHomeSetting = Utils.castView(view, R.id.tv_home_setting, "field 'tvHomeSetting'", TextView.class);
+    viewTvHomeSetting = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSettingClicked();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tab_home, "method 'onViewClicked'");
     viewTabHome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -152,5 +161,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
     viewTvOrderUnfinished = null;
     viewTvOrderFinished.setOnClickListener(null);
     viewTvOrderFinished = null;
+    viewTvHomeSetting.setOnClickListener(null);
+    viewTvHomeSetting = null;
   }
 }
