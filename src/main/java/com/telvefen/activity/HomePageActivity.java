@@ -1,5 +1,6 @@
 package com.telvefen.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -9,7 +10,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvefen.R;
+import com.telvefen.activity.home.HomeCommonActivity;
+import com.telvefen.activity.home.StoreDetailForfunActivity;
+import com.telvefen.activity.home.StoreDetailsActivity;
 import com.telvefen.adapter.AccountAdapter;
 import com.telvefen.adapter.CircleAdapter;
 import com.telvefen.adapter.HomeClassifyAdapter;
@@ -88,6 +93,26 @@ public class HomePageActivity extends BaseActivity {
         homeRecyAdapter = new HomeRecyAdapter(recommendShops);
         homeRecommendRv.setLayoutManager(new LinearLayoutManager(this));
         homeRecommendRv.setAdapter(homeRecyAdapter);
+        homeRecyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                RecommendShopBean shop = recommendShops.get(position);
+                switch (shop.getShop_type()) {
+                    case 1:
+                    case 2:
+                    case 4:
+                    case 19:
+                    case 20:
+                        startActivity(new Intent(HomePageActivity.this, StoreDetailsActivity.class).putExtra("detail", shop));
+                        break;
+                    case 3:
+                    case 6:
+                        startActivity(new Intent(HomePageActivity.this, StoreDetailForfunActivity.class)
+                                .putExtra("detail", shop).putExtra("shop_type", shop.getShop_type()));
+                        break;
+                }
+            }
+        });
 
         CircleAdapter circleAdapter = new CircleAdapter(Arrays.asList("用车", "房产", "求职招聘", "本地资讯"));
         homeCircleRv.setLayoutManager(new GridLayoutManager(this, 4));
@@ -113,6 +138,20 @@ public class HomePageActivity extends BaseActivity {
      * Position i of the category grid; HomeCommonActivity keeps it as its "position".
      */
     private void openCategory(int i) {
+        switch (i) {
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 7:
+            case 8:
+                Intent intent = new Intent(this, HomeCommonActivity.class);
+                intent.putExtra("position", i);
+                intent.putExtra("type", new int[]{0, 1, 2, 4, 19, 0, 0, 3, 6}[i]);
+                intent.putExtra("name", new String[]{"", "美食外卖", "便利超市", "生鲜果蔬", "甜点饮品", "", "", "酒店住宿", "欢场娱乐"}[i]);
+                startActivity(intent);
+                break;
+        }
     }
 
     @Override

@@ -19,6 +19,11 @@ public class AllOrder implements Serializable {
     private String store_count;
     private String goods_name;
     private int shop_type;
+    private String goods_price;
+    private String address;
+    private String express_price;
+    private String person;
+    private String phone;
 
     public int getPay_status() {
         return pay_status;
@@ -66,5 +71,26 @@ public class AllOrder implements Serializable {
 
     public int getShop_type() {
         return shop_type;
+    }
+
+    /** The line totals, ";"-joined like goods_name. */
+    public String getGoods_price() {
+        return goods_price;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getExpress_price() {
+        return express_price;
+    }
+
+    public String getPerson() {
+        return person;
+    }
+
+    public String getPhone() {
+        return phone;
     }
 }

@@ -72,6 +72,10 @@ public class CartItem implements Serializable {
         this.goodsImg = goodsImg;
     }
 
+    public String getStoreName() {
+        return storeName;
+    }
+
     public void setStoreName(String storeName) {
         this.storeName = storeName;
     }

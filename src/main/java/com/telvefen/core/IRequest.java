@@ -258,6 +258,24 @@ public interface IRequest {
     @POST("/appapi/order/get_default_address")
     Observable<Result<OrderAddress>> getOrderAddress(@Field("uid") String uid);
 
+    /**
+     * Places a delivery order of one shop; goods_id and count are ";"-joined, in the same order.
+     * The server prices it and answers the stored order.
+     */
+    @FormUrlEncoded
+    @POST("/appapi/order/add_store_order")
+    Observable<Result<AllOrder>> addStoreOrder(@Field("uid") String uid, @Field("shop_id") int shop_id, @Field("goods_id") String goods_id,
+                                               @Field("count") String count, @Field("address") String address, @Field("remark") String remark);
+
+    /**
+     * Books one goods item of a booking store (a room, a table) for a person; the server prices it
+     * and answers the stored order.
+     */
+    @FormUrlEncoded
+    @POST("/appapi/order/add_book_order")
+    Observable<Result<AllOrder>> addBookOrder(@Field("uid") String uid, @Field("goods_id") int goods_id, @Field("count") String count,
+                                              @Field("person") String person, @Field("phone") String phone);
+
     @FormUrlEncoded
     @POST("/appapi/goods/my_comments")
     Observable<Result<List<MyAppraise>>> getMyAppraiseData(@Field("uid") String uid);

@@ -93,14 +93,14 @@ public class StoreSellerFragment extends BaseFragment {
                 case 3:
                     //重新加载第一页
                     pageNO=1;
-                    // obj must be an Integer; only 0 reloads, yet pageNO is reset in every case.
-                    if ((Integer)message.obj==0){
+                    // obj must be an Integer; only this tab (1) reloads, yet pageNO is reset in every case.
+                    if ((Integer)message.obj==1){
                         getInitData();
                     }
                     break;
                 case 4:
                     //加载下一页
-                    if ((Integer)message.obj==0&&!islastPage){
+                    if ((Integer)message.obj==1&&!islastPage){
                         pageNO++;
                         getInitData();
                     }

@@ -78,6 +78,8 @@ public class HomeCommonActivity extends BaseActivity implements View.OnClickList
     private double longitude;
     private double latitude;
     private int type;
+    /** 1 default, 2 distance, 3 sales: the sort of the list, kept for the pages that follow. */
+    private int order = 1;
     private List<HomeCommon> allData = new ArrayList<>();
     private static final int PRIVATE_CODE = 100;
     private PopupWindow popupWindow;
@@ -170,10 +172,9 @@ public class HomeCommonActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initData() {
-        // Creates a new presenter and callback per request. The last argument is 1 here, while the
-        // sort popup sends 2 or 3 through this same presenter.
+        // Creates a new presenter and callback per request, in the sort last chosen in the popup.
         circleCityLifePresenter = new CreateShopListPresenter(new HomeCommonCall());
-        circleCityLifePresenter.request(type, page, latitude, longitude, 1);
+        circleCityLifePresenter.request(type, page, latitude, longitude, order);
     }
 
     @Override
@@ -208,12 +209,12 @@ public class HomeCommonActivity extends BaseActivity implements View.OnClickList
                 // Resetting page to 1 makes loadSuccess replace the list with the sorted result
                 // instead of appending it.
                 page = 1;
-                circleCityLifePresenter.request(type, page, latitude, longitude, 2);
+                circleCityLifePresenter.request(type, page, latitude, longitude, order = 2);
                 commonPopupWindow.getPopupWindow().dismiss();
                 break;
             case R.id.pop_count:
                 page = 1;
-                circleCityLifePresenter.request(type, page, latitude, longitude, 3);
+                circleCityLifePresenter.request(type, page, latitude, longitude, order = 3);
                 commonPopupWindow.getPopupWindow().dismiss();
                 break;
 

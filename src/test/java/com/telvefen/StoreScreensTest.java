@@ -1,0 +1,213 @@
+package com.telvefen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.telvefen.activity.HomePageActivity;
+import com.telvefen.activity.home.ChooseCouponActivity;
+import com.telvefen.activity.home.CompanyActivity;
+import com.telvefen.activity.home.HomeCommonActivity;
+import com.telvefen.activity.home.SearchActivity;
+import com.telvefen.activity.home.SearchGoodsActivity;
+import com.telvefen.activity.home.StoreDetailsActivity;
+import com.telvefen.activity.home.StoreOrderActivity;
+import com.telvefen.bean.AllOrder;
+import com.telvefen.bean.Cart;
+import com.telvefen.bean.HomeCommon;
+import com.telvefen.utils.SpUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreScreensTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(18089);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static RecyclerView list(Activity activity, int id, int rows) {
+        RecyclerView list = activity.findViewById(id);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows);
+        return list;
+    }
+
+    static View row(RecyclerView list, int position, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? item : item.findViewById(id);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks like a user: the main looper then runs, so a ButterKnife click lets the next one through. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static JsonArray table(String name) throws Exception {
+        Field db = StubServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        return ((JsonObject) db.get(server)).getAsJsonArray(name);
+    }
+
+    @Test
+    public void aCategoryOfTheHomeGridListsItsStoresSortedAsChosen() {
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        click(row(list(home, R.id.home_classify_rv, 13), 1, 0));
+        HomeCommonActivity common = Robolectric.buildActivity(HomeCommonActivity.class, next(home)).setup().get();
+        assertEquals("美食外卖", text(common, R.id.common_text));
+        RecyclerView shops = list(common, R.id.home_common_rv, 3);
+        assertEquals("老街牛肉面", ((TextView) row(shops, 0, R.id.tv_homecommon_store_name)).getText());
+
+        RecyclerView.Adapter byDefault = shops.getAdapter();
+        click(common.findViewById(R.id.tv_sort));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_count));
+        Screens.waitFor(() -> shops.getAdapter() != byDefault);
+        assertEquals("福州鱼丸店", ((TextView) row(shops, 0, R.id.tv_homecommon_store_name)).getText());
+        click(row(shops, 0, 0));
+        Intent store = next(common);
+        assertEquals(StoreDetailsActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals(2, ((HomeCommon) store.getSerializableExtra("homeCommon")).getShop_id());
+    }
+
+    @Test
+    public void aStoreShowsGoodsSalesAndReviewsAndBuysFromTheCartAboveTheMinimum() throws Exception {
+        Cart.getIntance().clear(4);
+        HomeCommon shop = new Gson().fromJson(table("shops").get(3), HomeCommon.class);
+        StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class,
+                new Intent().putExtra("homeCommon", shop)).setup().get();
+        RecyclerView goods = list(store, R.id.storgooods_rv, 4);
+        click(row(goods, 2, R.id.ib_add));
+        assertEquals("￥8.2", text(store, R.id.b_text));
+        assertEquals("还差￥1.8起送", text(store, R.id.b_buy));
+        click(row(goods, 0, R.id.ib_add));
+        assertEquals("￥18.2", text(store, R.id.b_text));
+        assertEquals("提交订单", text(store, R.id.b_buy));
+
+        ViewPager pager = store.findViewById(R.id.store_detail_vp);
+        pager.setCurrentItem(1);
+        RecyclerView sales = list(store, R.id.storeseller_rv, 4);
+        RecyclerView.Adapter first = sales.getAdapter();
+        Message pull = new Message();
+        pull.what = 3;
+        pull.obj = 1;
+        EventBus.getDefault().post(pull);
+        Screens.waitFor(() -> sales.getAdapter() != first);
+        pager.setCurrentItem(2);
+        assertEquals(2, list(store, R.id.storecommend_rv, 2).getAdapter().getItemCount());
+
+        click(store.findViewById(R.id.b_buy));
+        Intent order = next(store);
+        assertEquals(StoreOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(18.2f, order.getFloatExtra("totalprice", 0), 0.001);
+    }
+
+    @Test
+    public void buyingPlacesTheOrderTheServerStoresAndShowsItAgain() throws Exception {
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "personid", "1");
+        Cart.getIntance().clear(4);
+        HomeCommon shop = new Gson().fromJson(table("shops").get(3), HomeCommon.class);
+        StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class,
+                new Intent().putExtra("homeCommon", shop)).setup().get();
+        RecyclerView goods = list(store, R.id.storgooods_rv, 4);
+        click(row(goods, 0, R.id.ib_add));
+        click(row(goods, 0, R.id.ib_add));
+        click(store.findViewById(R.id.b_buy));
+        StoreOrderActivity order = Robolectric.buildActivity(StoreOrderActivity.class, next(store)).setup().get();
+        Screens.waitFor(() -> text(order, R.id.tv_storeorder_address).endsWith("五四路88号3栋501"));
+        assertEquals("￥20", text(order, R.id.tv_storeorder_totalprice));
+        click(order.findViewById(R.id.tv_buy));
+        Screens.waitFor(order::isFinishing);
+        assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
+        assertNull(Cart.getIntance().findGoodCountById(13));
+
+        JsonObject placed = table("orders").get(table("orders").size() - 1).getAsJsonObject();
+        assertEquals("1", placed.get("uid").getAsString());
+        assertEquals("20", placed.get("total").getAsString());
+        StoreOrderActivity shown = Robolectric.buildActivity(StoreOrderActivity.class,
+                new Intent().putExtra("orderDetail", new Gson().fromJson(placed, AllOrder.class))).setup().get();
+        assertEquals("甜蜜烘焙", text(shown, R.id.tv_storeorder_shopname));
+        assertEquals("￥20", text(shown, R.id.tv_storeorder_totalprice));
+        assertEquals(View.GONE, shown.findViewById(R.id.tv_buy).getVisibility());
+    }
+
+    @Test
+    public void aShopsCouponIsTakenOnce() {
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "personid", "1");
+        ChooseCouponActivity coupons = Robolectric.buildActivity(ChooseCouponActivity.class,
+                new Intent().putExtra("shop_id", 3)).setup().get();
+        RecyclerView list = list(coupons, R.id.choose_coupon_rv, 2);
+        click(row(list, 1, R.id.btn_coupon_use));
+        Screens.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(row(list, 1, R.id.btn_coupon_use));
+        Screens.waitFor(() -> "已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theStoreInformationIsShown() {
+        CompanyActivity company = Robolectric.buildActivity(CompanyActivity.class,
+                new Intent().putExtra("shop_id", "3")).setup().get();
+        Screens.waitFor(() -> "沙县小吃".equals(text(company, R.id.tv_company_name)));
+        assertEquals("联系方式：0591-80831970", text(company, R.id.tv_company_phone));
+    }
+
+    @Test
+    public void aGoodsFoundInTheCategoryOpensAndGoesIntoTheCart() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                new Intent().putExtra("type", 19)).setup().get();
+        ((TextView) search.findViewById(R.id.et_search)).setText("3号");
+        click(search.findViewById(R.id.tv_search));
+        RecyclerView hits = list(search, R.id.search_rv, 1);
+        assertEquals(1, hits.getAdapter().getItemCount());
+        click(row(hits, 0, 0));
+        SearchGoodsActivity goods = Robolectric.buildActivity(SearchGoodsActivity.class, next(search)).setup().get();
+        assertEquals("￥7.2  原价￥8", text(goods, R.id.tv_goods_price));
+        Screens.waitFor(() -> "精选食材，用心制作。".equals(text(goods, R.id.tv_goods_content)));
+        click(goods.findViewById(R.id.tv_goods_add));
+        assertEquals(1, Cart.getIntance().getGoodAllCountBySellerId(4));
+        Cart.getIntance().clear(4);
+    }
+}
