@@ -23,6 +23,7 @@ import com.telvefen.activity.home.CompanyActivity;
 import com.telvefen.activity.home.HomeCommonActivity;
 import com.telvefen.activity.home.SearchActivity;
 import com.telvefen.activity.home.SearchGoodsActivity;
+import com.telvefen.activity.home.StoreDetailForfunActivity;
 import com.telvefen.activity.home.StoreDetailsActivity;
 import com.telvefen.activity.home.StoreOrderActivity;
 import com.telvefen.bean.AllOrder;
@@ -92,10 +93,15 @@ public class StoreScreensTest {
     }
 
     @Test
-    public void aCategoryOfTheHomeGridListsItsStoresSortedAsChosen() {
+    public void theHomePageOpensStoresAndACategoryListsItsStoresSortedAsChosen() {
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        RecyclerView recommended = list(home, R.id.home_recommend_rv, 10);
+        click(row(recommended, 1, 0));
+        assertEquals(StoreDetailsActivity.class.getName(), next(home).getComponent().getClassName());
+        click(row(recommended, 2, 0));
+        assertEquals(StoreDetailForfunActivity.class.getName(), next(home).getComponent().getClassName());
         click(row(list(home, R.id.home_classify_rv, 13), 1, 0));
         HomeCommonActivity common = Robolectric.buildActivity(HomeCommonActivity.class, next(home)).setup().get();
         assertEquals("美食外卖", text(common, R.id.common_text));
