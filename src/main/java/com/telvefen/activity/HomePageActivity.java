@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvefen.R;
 import com.telvefen.activity.home.HomeCommonActivity;
+import com.telvefen.activity.home.LocalCityActivity;
+import com.telvefen.activity.home.LocalCityDetialsActivity;
 import com.telvefen.activity.home.StoreDetailForfunActivity;
 import com.telvefen.activity.home.StoreDetailsActivity;
 import com.telvefen.adapter.AccountAdapter;
@@ -25,6 +27,7 @@ import com.telvefen.bean.Result;
 import com.telvefen.core.BaseCall;
 import com.telvefen.exception.ApiException;
 import com.telvefen.presenter.RecommendShopPresenter;
+import com.telvefen.utils.IntentUtil;
 import com.telvefen.utils.SpUtils;
 import com.telvefen.utils.ToastUtil;
 
@@ -96,31 +99,43 @@ public class HomePageActivity extends BaseActivity {
         homeRecyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                RecommendShopBean shop = recommendShops.get(position);
-                switch (shop.getShop_type()) {
-                    case 1:
-                    case 2:
-                    case 4:
-                    case 19:
-                    case 20:
-                        startActivity(new Intent(HomePageActivity.this, StoreDetailsActivity.class).putExtra("detail", shop));
-                        break;
-                    case 3:
-                    case 6:
-                        startActivity(new Intent(HomePageActivity.this, StoreDetailForfunActivity.class)
-                                .putExtra("detail", shop).putExtra("shop_type", shop.getShop_type()));
-                        break;
-                }
+                openShop(recommendShops.get(position));
             }
         });
 
         CircleAdapter circleAdapter = new CircleAdapter(Arrays.asList("用车", "房产", "求职招聘", "本地资讯"));
         homeCircleRv.setLayoutManager(new GridLayoutManager(this, 4));
         homeCircleRv.setAdapter(circleAdapter);
+        circleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(HomePageActivity.this, CircleDetailActivity.class);
+                intent.putExtra("name", ((TextView) view.findViewById(R.id.tv_general)).getText().toString());
+                startActivity(intent);
+            }
+        });
 
         AccountAdapter accountAdapter = new AccountAdapter(Arrays.asList("优惠券", "客服中心", "收货地址", "我的钱包", "分享", "城市加盟", "商家中心", "投诉建议"));
         homeMeRv.setLayoutManager(new GridLayoutManager(this, 4));
         homeMeRv.setAdapter(accountAdapter);
+        accountAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                switch (position) {
+                    case 3:
+                    case 6:
+                        // 我的钱包: the user's withdrawals; 商家中心: the shop's bill
+                        startActivity(new Intent(HomePageActivity.this, MyBillActivity.class).putExtra("type", position == 3 ? 1 : 3));
+                        break;
+                    case 5:
+                        IntentUtil.startActivity(HomePageActivity.this, CityJoinActivity.class);
+                        break;
+                    case 7:
+                        IntentUtil.startActivity(HomePageActivity.this, MyAdviceListActivity.class);
+                        break;
+                }
+            }
+        });
     }
 
     @Override
@@ -151,6 +166,47 @@ public class HomePageActivity extends BaseActivity {
                 intent.putExtra("name", new String[]{"", "美食外卖", "便利超市", "生鲜果蔬", "甜点饮品", "", "", "酒店住宿", "欢场娱乐"}[i]);
                 startActivity(intent);
                 break;
+            case 5:
+                startActivity(new Intent(this, LocalCityActivity.class));
+                break;
+            case 9:
+            case 10:
+            case 11:
+                startActivity(new Intent(this, CircleCityLifeActivity.class).putExtra("name", Arrays.asList("乐点洗车", "二手交易", "教育培训").get(i - 9)));
+                break;
+            case 12:
+                startActivity(new Intent(this, CircleEmployeeActivity.class).putExtra("name", "同城招聘"));
+                break;
+        }
+    }
+
+    /**
+     * A recommended row opens the screen of its shop's type.
+     */
+    private void openShop(RecommendShopBean shop) {
+        switch (shop.getShop_type()) {
+            case 1:
+            case 2:
+            case 4:
+            case 19:
+            case 20:
+                startActivity(new Intent(this, StoreDetailsActivity.class).putExtra("detail", shop));
+                break;
+            case 3:
+            case 6:
+                startActivity(new Intent(this, StoreDetailForfunActivity.class).putExtra("detail", shop).putExtra("shop_type", shop.getShop_type()));
+                break;
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+                Intent intent = new Intent(this, LocalCityDetialsActivity.class);
+                intent.putExtra("recommedetial", shop);
+                startActivity(intent);
+                break;
         }
     }
 
@@ -164,6 +220,11 @@ public class HomePageActivity extends BaseActivity {
         homeCircleRv.setVisibility(view.getId() == R.id.tab_circle ? View.VISIBLE : View.GONE);
         homeOrderPanel.setVisibility(view.getId() == R.id.tab_order ? View.VISIBLE : View.GONE);
         homeMePanel.setVisibility(view.getId() == R.id.tab_me ? View.VISIBLE : View.GONE);
+    }
+
+    @OnClick(R.id.tv_home_setting)
+    public void onSettingClicked() {
+        IntentUtil.startActivity(this, SettingActivity.class);
     }
 
     private class RecommendCall implements BaseCall<Result<List<RecommendShopBean>>> {

@@ -7,6 +7,7 @@ import java.io.Serializable;
  * goods_name as ";"-joined lists. Passed to the order screens as the "orderDetail" extra.
  */
 public class AllOrder implements Serializable {
+    private String oid;
     private int pay_status;
     private boolean appraise;
     private String shop_name;
@@ -24,6 +25,10 @@ public class AllOrder implements Serializable {
     private String express_price;
     private String person;
     private String phone;
+
+    public String getOid() {
+        return oid;
+    }
 
     public int getPay_status() {
         return pay_status;

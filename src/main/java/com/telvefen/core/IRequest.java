@@ -87,11 +87,11 @@ public interface IRequest {
     Observable<Result<ShopInfoBean>> getShopInfo(@Field("shop_id") String shop_id, @Field("page") int page);
 
     /**
-     * 功能描述:用户查看商店，朋友圈信息
+     * 功能描述:用户查看商店，朋友圈信息 (the same answer as getShopInfo: the goods under "info")
      */
     @FormUrlEncoded
     @POST("/appapi/shop/get_shop_info")
-    Observable<Result<List<CircleStoreShow>>> getStoreShowData(@Field("shop_id") int shop_id, @Field("page") int page);
+    Observable<Result<ShopInfoBean>> getStoreShowData(@Field("shop_id") int shop_id, @Field("page") int page);
 
     /**
      * Same path as cate_shop_list, but this one sends page as a String and omits lat, lng and
@@ -171,6 +171,15 @@ public interface IRequest {
     @FormUrlEncoded
     @POST("/appapi/shop/get_all_follow")
     Observable<Result<List<StoreBill>>> getStoreBill(@Field("uid") String uid, @Field("shop_id") int shop_id, @Field("page") int page);
+
+    /**
+     * 功能描述:注册我的店铺; data is the new shop_id
+     */
+    @FormUrlEncoded
+    @POST("/appapi/shop/register_shop")
+    Observable<Result<String>> registerStore(@Field("uid") String uid, @Field("store_name") String store_name, @Field("shop_type") int shop_type,
+                                             @Field("management") String management, @Field("mobile") String mobile, @Field("address") String address,
+                                             @Field("lat") String lat, @Field("lng") String lng);
 
     /**
      * 功能描述:提现信息获取
@@ -370,4 +379,19 @@ public interface IRequest {
 
     @POST("/appapi/ads/get_ads")
     Observable<Result<List<AdBean>>> get_ads();
+
+    /**
+     * 功能描述:预约本地服务, an unpaid order of count times one service for this uid.
+     */
+    @FormUrlEncoded
+    @POST("/appapi/order/local_book")
+    Observable<Result> bookLocal(@Field("uid") String uid, @Field("goods_id") String goods_id, @Field("count") String count,
+                                 @Field("contact") String contact, @Field("mobile") String mobile);
+
+    /**
+     * 功能描述:支付本地服务订单
+     */
+    @FormUrlEncoded
+    @POST("/appapi/order/local_pay")
+    Observable<Result> payLocal(@Field("uid") String uid, @Field("oid") String oid);
 }
