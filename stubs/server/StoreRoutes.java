@@ -200,7 +200,7 @@ class StoreRoutes {
         order.add("shop_type", shop.get("shop_type"));
         order.addProperty("shop_name", StubServer.str(shop, "store_name"));
         order.addProperty("shop_img", StubServer.str(shop, "img"));
-        order.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        order.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         order.addProperty("pay_status", 1);
         order.addProperty("pay_status_name", "待付款");
         order.addProperty("appraise", false);
