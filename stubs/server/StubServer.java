@@ -70,6 +70,7 @@ public class StubServer {
         AccountRoutes.register(this);
         LocalRoutes.register(this);
         MeRoutes.register(this);
+        CircleRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

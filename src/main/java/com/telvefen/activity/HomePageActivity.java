@@ -17,8 +17,11 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telvefen.R;
+import com.telvefen.activity.home.HomeCommonActivity;
 import com.telvefen.activity.home.LocalCityActivity;
 import com.telvefen.activity.home.LocalCityDetialsActivity;
+import com.telvefen.activity.home.StoreDetailForfunActivity;
+import com.telvefen.activity.home.StoreDetailsActivity;
 import com.telvefen.adapter.AccountAdapter;
 import com.telvefen.adapter.AllOrderAdapter;
 import com.telvefen.adapter.CircleAdapter;
@@ -133,6 +136,14 @@ public class HomePageActivity extends BaseActivity {
         CircleAdapter circleAdapter = new CircleAdapter(Arrays.asList("用车", "房产", "求职招聘", "本地资讯"));
         homeCircleRv.setLayoutManager(new GridLayoutManager(this, 4));
         homeCircleRv.setAdapter(circleAdapter);
+        circleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(HomePageActivity.this, CircleDetailActivity.class);
+                intent.putExtra("name", ((TextView) view.findViewById(R.id.tv_general)).getText().toString());
+                startActivity(intent);
+            }
+        });
 
         AccountAdapter accountAdapter = new AccountAdapter(Arrays.asList("优惠券", "客服中心", "收货地址", "我的钱包", "分享", "城市加盟", "商家中心", "投诉建议"));
         homeMeRv.setLayoutManager(new GridLayoutManager(this, 4));
@@ -173,6 +184,18 @@ public class HomePageActivity extends BaseActivity {
      */
     private void openCategory(int i) {
         switch (i) {
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 7:
+            case 8:
+                Intent intent = new Intent(this, HomeCommonActivity.class);
+                intent.putExtra("position", i);
+                intent.putExtra("type", new int[]{0, 1, 2, 4, 19, 0, 0, 3, 6}[i]);
+                intent.putExtra("name", new String[]{"", "美食外卖", "便利超市", "生鲜果蔬", "甜点饮品", "", "", "酒店住宿", "欢场娱乐"}[i]);
+                startActivity(intent);
+                break;
             case 5:
                 startActivity(new Intent(this, LocalCityActivity.class));
                 break;
@@ -192,6 +215,17 @@ public class HomePageActivity extends BaseActivity {
      */
     private void openShop(RecommendShopBean shop) {
         switch (shop.getShop_type()) {
+            case 1:
+            case 2:
+            case 4:
+            case 19:
+            case 20:
+                startActivity(new Intent(this, StoreDetailsActivity.class).putExtra("detail", shop));
+                break;
+            case 3:
+            case 6:
+                startActivity(new Intent(this, StoreDetailForfunActivity.class).putExtra("detail", shop).putExtra("shop_type", shop.getShop_type()));
+                break;
             case 12:
             case 13:
             case 14:
