@@ -65,6 +65,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         ShopRoutes.register(this);
+        ErrandRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -1,5 +1,6 @@
 package com.telvefen.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -10,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvefen.R;
+import com.telvefen.activity.home.TicketActivity;
 import com.telvefen.adapter.AccountAdapter;
 import com.telvefen.adapter.CircleAdapter;
 import com.telvefen.adapter.HomeClassifyAdapter;
@@ -113,6 +115,12 @@ public class HomePageActivity extends BaseActivity {
      * Position i of the category grid; HomeCommonActivity keeps it as its "position".
      */
     private void openCategory(int i) {
+        switch (i) {
+            case 6:
+                startActivity(new Intent(this, TicketActivity.class));
+                break;
+            default:
+        }
     }
 
     @Override

@@ -1,7 +1,27 @@
 package com.telvefen.bean;
 
 /**
- * Payload type of IRequest.getOrderAddress; no caller reads any field.
+ * Payload type of IRequest.getOrderAddress: the user's default address.
  */
 public class OrderAddress {
+    private String province;
+    private String city;
+    private String area;
+    private String address;
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getArea() {
+        return area;
+    }
+
+    public String getAddress() {
+        return address;
+    }
 }

@@ -114,12 +114,22 @@ public interface IRequest {
     Observable<Result<List<ShopCommend>>> getShopCommend(@Field("shop_id") int shop_id);
 
     /**
-     * Relative to the Retrofit base URL, this empty path posts to the base URL itself, so the
-     * request goes wherever that base points rather than to a named endpoint.
+     * Relative to the Retrofit base URL, "./" posts to the base URL itself (Retrofit refuses an
+     * empty path), so the request goes wherever that base points rather than to a named endpoint.
      */
     @FormUrlEncoded
-    @POST("")
+    @POST("./")
     Observable<Result<List<OrderForErrand>>> getOrderForErrand(@Field("uid") String uid);
+
+    /**
+     * 功能描述:跑腿下单. goods_id and count are ";"-joined lists in the same order, empty for an
+     * errand without goods; shop_id is 0 then.
+     */
+    @FormUrlEncoded
+    @POST("/appapi/order/add_errand_order")
+    Observable<Result> addErrandOrder(@Field("uid") String uid, @Field("shop_id") int shop_id, @Field("name") String name,
+                                      @Field("address") String address, @Field("goods_id") String goods_id,
+                                      @Field("count") String count, @Field("total") String total);
 
     /**
      * 功能描述:商家获取商品信息

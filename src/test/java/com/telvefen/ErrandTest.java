@@ -1,0 +1,82 @@
+package com.telvefen;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.telvefen.activity.HomePageActivity;
+import com.telvefen.activity.home.ErrandOrderActivity;
+import com.telvefen.activity.home.OrderForErrandActivity;
+import com.telvefen.utils.SpUtils;
+
+import java.net.BindException;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ErrandTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // Another worktree's tests may hold the port for a while.
+        while (server == null) {
+            try {
+                server = StubServer.start(18089);
+            } catch (BindException e) {
+                Thread.sleep(500);
+            }
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Taps position i of the home grid and starts the screen it asks for. */
+    private static Activity openFromHome(int i) throws Exception {
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        RecyclerView grid = home.findViewById(R.id.home_classify_rv);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 2000);
+        grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    @Test
+    public void ticketsOpenTheTravelSite() throws Exception {
+        Activity ticket = openFromHome(6);
+        WebView web = ticket.findViewById(R.id.ticket_wb);
+        assertEquals("https://www.ctrip.com", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anErrandWithoutGoodsIsPlacedAndListed() {
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "personid", "7");
+        ErrandOrderActivity order = Robolectric.buildActivity(ErrandOrderActivity.class).setup().get();
+        ((EditText) order.findViewById(R.id.tv_errandorder_username)).setText("小林");
+        ((EditText) order.findViewById(R.id.et_errandorder_address)).setText("工业路1号");
+        order.findViewById(R.id.tv_errand_ok).performClick();
+        Screens.waitFor(() -> order.isFinishing());
+        Intent next = shadowOf(order).getNextStartedActivity();
+        OrderForErrandActivity list = Robolectric.buildActivity(OrderForErrandActivity.class, next).setup().get();
+        RecyclerView rv = list.findViewById(R.id.order_errand_rv);
+        Screens.waitFor(() -> rv.getAdapter() != null);
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+}
