@@ -58,7 +58,7 @@ class ErrandRoutes {
             order.addProperty("shop_type", ERRAND);
             order.addProperty("shop_name", shop == null ? "跑腿服务" : StubServer.str(shop, "store_name"));
             order.addProperty("shop_img", shop == null ? "" : StubServer.str(shop, "img"));
-            order.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+            order.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
             order.addProperty("pay_status", 1);
             order.addProperty("pay_status_name", "待付款");
             order.addProperty("total", StubServer.required(form, "total", "缺少金额"));

@@ -7,10 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.telvefen.activity.HomePageActivity;
 import com.telvefen.activity.home.ErrandOrderActivity;
+import com.telvefen.activity.home.ErrandShopActivity;
 import com.telvefen.activity.home.OrderForErrandActivity;
 import com.telvefen.utils.SpUtils;
 
@@ -56,6 +60,51 @@ public class ErrandTest {
         grid.findViewHolderForAdapterPosition(i).itemView.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** Lays the list out and taps view id of row i (the row itself for 0). */
+    private static void tap(RecyclerView list, int i, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        View row = list.findViewHolderForAdapterPosition(i).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T start(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    @Test
+    public void anErrandShopsGoodsAreOrderedFromTheHomeGrid() throws Exception {
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "personid", "8");
+        Activity errand = openFromHome(0);
+        RecyclerView shops = errand.findViewById(R.id.errand_recy);
+        Screens.waitFor(() -> shops.getAdapter() != null);
+        assertEquals(2, shops.getAdapter().getItemCount());
+        tap(shops, 0, 0);
+        ErrandShopActivity shop = start(errand, ErrandShopActivity.class);
+        RecyclerView goods = shop.findViewById(R.id.errandshop_rv);
+        Screens.waitFor(() -> goods.getAdapter() != null);
+        TextView ok = shop.findViewById(R.id.tv_errand_ok);
+        tap(goods, 0, R.id.ib_add);
+        assertEquals("还差￥3.6起送", ok.getText().toString());
+        tap(goods, 0, R.id.ib_add);
+        assertEquals("￥32.8", ((TextView) shop.findViewById(R.id.tv_errand_price)).getText().toString());
+        ok.performClick();
+        ErrandOrderActivity order = start(shop, ErrandOrderActivity.class);
+        assertEquals("￥34.8", ((TextView) order.findViewById(R.id.tv_errand_price)).getText().toString());
+        ((EditText) order.findViewById(R.id.tv_errandorder_username)).setText("小林");
+        ((EditText) order.findViewById(R.id.et_errandorder_address)).setText("工业路1号");
+        order.findViewById(R.id.tv_errand_ok).performClick();
+        Screens.waitFor(() -> order.isFinishing());
+        RecyclerView list = start(order, OrderForErrandActivity.class).findViewById(R.id.order_errand_rv);
+        Screens.waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -10,7 +10,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvefen.R;
+import com.telvefen.activity.home.ErrandActivity;
+import com.telvefen.activity.home.ErrandShopActivity;
 import com.telvefen.activity.home.TicketActivity;
 import com.telvefen.adapter.AccountAdapter;
 import com.telvefen.adapter.CircleAdapter;
@@ -90,6 +93,24 @@ public class HomePageActivity extends BaseActivity {
         homeRecyAdapter = new HomeRecyAdapter(recommendShops);
         homeRecommendRv.setLayoutManager(new LinearLayoutManager(this));
         homeRecommendRv.setAdapter(homeRecyAdapter);
+        homeRecyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                RecommendShopBean shop = recommendShops.get(position);
+                switch (shop.getShop_type()) {
+                    case 5:
+                        Intent intent = new Intent(HomePageActivity.this, ErrandShopActivity.class);
+                        intent.putExtra("image", shop.getImg());
+                        intent.putExtra("shop_id", shop.getShop_id());
+                        intent.putExtra("shop_name", shop.getStore_name());
+                        intent.putExtra("start_delivery", shop.getStart_delivery());
+                        intent.putExtra("deliveryPrice", shop.getExpress_price());
+                        startActivity(intent);
+                        break;
+                    default:
+                }
+            }
+        });
 
         CircleAdapter circleAdapter = new CircleAdapter(Arrays.asList("用车", "房产", "求职招聘", "本地资讯"));
         homeCircleRv.setLayoutManager(new GridLayoutManager(this, 4));
@@ -116,6 +137,9 @@ public class HomePageActivity extends BaseActivity {
      */
     private void openCategory(int i) {
         switch (i) {
+            case 0:
+                startActivity(new Intent(this, ErrandActivity.class));
+                break;
             case 6:
                 startActivity(new Intent(this, TicketActivity.class));
                 break;

@@ -299,6 +299,9 @@ public class ErrandActivity extends BaseActivity implements View.OnClickListener
                 intent.putExtra("type", type);
                 startActivity(intent);
                 break;
+            case R.id.tv_errand_order:
+                startActivity(new Intent(ErrandActivity.this, OrderForErrandActivity.class));
+                break;
             case R.id.tv_errand_toorder:
                 startActivity(new Intent(ErrandActivity.this, ErrandOrderActivity.class));
                 break;
