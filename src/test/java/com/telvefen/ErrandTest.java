@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -115,7 +116,7 @@ public class ErrandTest {
     }
 
     @Test
-    public void anErrandWithoutGoodsIsPlacedAndListed() {
+    public void anErrandWithoutGoodsIsPlacedAndListed() throws Exception {
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "personid", "7");
         ErrandOrderActivity order = Robolectric.buildActivity(ErrandOrderActivity.class).setup().get();
         ((EditText) order.findViewById(R.id.tv_errandorder_username)).setText("小林");
@@ -126,6 +127,17 @@ public class ErrandTest {
         OrderForErrandActivity list = Robolectric.buildActivity(OrderForErrandActivity.class, next).setup().get();
         RecyclerView rv = list.findViewById(R.id.order_errand_rv);
         Screens.waitFor(() -> rv.getAdapter() != null);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        // Pulling up at the end asks for page 2, which holds nothing more.
+        View refresh = list.findViewById(R.id.order_errand_refresh);
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 720, 1280);
+        int[][] pull = {{MotionEvent.ACTION_DOWN, 500}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
+        for (int[] e : pull) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
+        }
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, rv.getAdapter().getItemCount());
     }
 }

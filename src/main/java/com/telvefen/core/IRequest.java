@@ -121,7 +121,7 @@ public interface IRequest {
      */
     @FormUrlEncoded
     @POST("./")
-    Observable<Result<List<OrderForErrand>>> getOrderForErrand(@Field("uid") String uid);
+    Observable<Result<List<OrderForErrand>>> getOrderForErrand(@Field("uid") String uid, @Field("page") int page);
 
     /**
      * 功能描述:跑腿下单. goods_id and count are ";"-joined lists in the same order, empty for an

@@ -7,7 +7,7 @@ import com.telvefen.utils.HttpUtils;
 import io.reactivex.Observable;
 
 /**
- * Needs one string argument; a non-string first element throws ClassCastException.
+ * Needs the uid as a String and the page as an Integer; other types throw ClassCastException.
  */
 public class OrderForErrandPresenter extends BasePresenter {
     public OrderForErrandPresenter(BaseCall baseCall) {
@@ -17,6 +17,6 @@ public class OrderForErrandPresenter extends BasePresenter {
 
     @Override
     protected Observable observable(Object... obj) {
-        return HttpUtils.getHttpUtils().create(IRequest.class).getOrderForErrand((String) obj[0]);
+        return HttpUtils.getHttpUtils().create(IRequest.class).getOrderForErrand((String) obj[0], (Integer) obj[1]);
     }
 }

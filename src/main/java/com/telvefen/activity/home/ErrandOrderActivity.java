@@ -114,6 +114,7 @@ public class ErrandOrderActivity extends AppCompatActivity {
         } else {
             llParent.setVisibility(View.GONE);
             chao.setVisibility(View.GONE);
+            rlErrandorderCoupon.setVisibility(View.GONE);
         }
         // Goods below the shop's minimum pay the difference up to it.
         float difference = cartItems != null && goods < start ? start - goods : 0;
@@ -193,6 +194,9 @@ public class ErrandOrderActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.rl_errandorder_coupon:
+                Intent coupon = new Intent(this, ChooseCouponActivity.class);
+                coupon.putExtra("shop_id", shop_id);
+                startActivity(coupon);
                 break;
             case R.id.tv_errand_ok:
                 String name = tvErrandorderUsername.getText().toString().trim();

@@ -91,12 +91,12 @@ public class OrderForErrandActivity extends AppCompatActivity {
     }
 
     /**
-     * Only uid is sent; pageNO only decides whether loadSuccess replaces or appends. For example,
-     * if page 2 returns the same rows as page 1, containsAll is true and isLastPage is set.
+     * Sends uid and pageNO; pageNO also decides whether loadSuccess replaces or appends. A page
+     * past the last one fails, which sets isLastPage.
      */
     private void getInitData() {
         OrderForErrandPresenter orderForErrandPresenter = new OrderForErrandPresenter(new OrderCall());
-        orderForErrandPresenter.request(uid);
+        orderForErrandPresenter.request(uid, pageNO);
     }
 
     private class OrderCall implements BaseCall<Result<List<OrderForErrand>>> {
