@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -82,7 +83,7 @@ public class ErrandTest {
     public void anErrandShopsGoodsAreOrderedFromTheHomeGrid() throws Exception {
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
-        SpUtils.saveString(RuntimeEnvironment.getApplication(), "personid", "8");
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "personid", "1");
         Activity errand = openFromHome(0);
         RecyclerView shops = errand.findViewById(R.id.errand_recy);
         Screens.waitFor(() -> shops.getAdapter() != null);
@@ -99,8 +100,9 @@ public class ErrandTest {
         ok.performClick();
         ErrandOrderActivity order = start(shop, ErrandOrderActivity.class);
         assertEquals("￥34.8", ((TextView) order.findViewById(R.id.tv_errand_price)).getText().toString());
+        // The seeded default address of user 1 is chosen once it arrives.
+        Screens.waitFor(() -> ((CheckBox) order.findViewById(R.id.cb_errandorder_address)).isChecked());
         ((EditText) order.findViewById(R.id.tv_errandorder_username)).setText("小林");
-        ((EditText) order.findViewById(R.id.et_errandorder_address)).setText("工业路1号");
         order.findViewById(R.id.tv_errand_ok).performClick();
         Screens.waitFor(() -> order.isFinishing());
         RecyclerView list = start(order, OrderForErrandActivity.class).findViewById(R.id.order_errand_rv);

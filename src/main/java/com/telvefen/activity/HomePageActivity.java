@@ -14,6 +14,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvefen.R;
 import com.telvefen.activity.home.ErrandActivity;
 import com.telvefen.activity.home.ErrandShopActivity;
+import com.telvefen.activity.home.HomeCommonActivity;
+import com.telvefen.activity.home.StoreDetailForfunActivity;
+import com.telvefen.activity.home.StoreDetailsActivity;
 import com.telvefen.activity.home.TicketActivity;
 import com.telvefen.adapter.AccountAdapter;
 import com.telvefen.adapter.CircleAdapter;
@@ -98,6 +101,18 @@ public class HomePageActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 RecommendShopBean shop = recommendShops.get(position);
                 switch (shop.getShop_type()) {
+                    case 1:
+                    case 2:
+                    case 4:
+                    case 19:
+                    case 20:
+                        startActivity(new Intent(HomePageActivity.this, StoreDetailsActivity.class).putExtra("detail", shop));
+                        break;
+                    case 3:
+                    case 6:
+                        startActivity(new Intent(HomePageActivity.this, StoreDetailForfunActivity.class)
+                                .putExtra("detail", shop).putExtra("shop_type", shop.getShop_type()));
+                        break;
                     case 5:
                         Intent intent = new Intent(HomePageActivity.this, ErrandShopActivity.class);
                         intent.putExtra("image", shop.getImg());
@@ -137,6 +152,18 @@ public class HomePageActivity extends BaseActivity {
      */
     private void openCategory(int i) {
         switch (i) {
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 7:
+            case 8:
+                Intent intent = new Intent(this, HomeCommonActivity.class);
+                intent.putExtra("position", i);
+                intent.putExtra("type", new int[]{0, 1, 2, 4, 19, 0, 0, 3, 6}[i]);
+                intent.putExtra("name", new String[]{"", "美食外卖", "便利超市", "生鲜果蔬", "甜点饮品", "", "", "酒店住宿", "欢场娱乐"}[i]);
+                startActivity(intent);
+                break;
             case 0:
                 startActivity(new Intent(this, ErrandActivity.class));
                 break;

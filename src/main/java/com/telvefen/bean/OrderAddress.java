@@ -1,13 +1,14 @@
 package com.telvefen.bean;
 
 /**
- * Payload type of IRequest.getOrderAddress: the user's default address.
+ * The user's default delivery address, from IRequest.getOrderAddress.
  */
 public class OrderAddress {
     private String province;
     private String city;
     private String area;
     private String address;
+    private String tag;
 
     public String getProvince() {
         return province;
@@ -23,5 +24,9 @@ public class OrderAddress {
 
     public String getAddress() {
         return address;
+    }
+
+    public String getTag() {
+        return tag;
     }
 }
