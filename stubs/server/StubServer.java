@@ -71,6 +71,7 @@ public class StubServer {
         LocalRoutes.register(this);
         MeRoutes.register(this);
         CircleRoutes.register(this);
+        ErrandRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -17,11 +17,14 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telvefen.R;
+import com.telvefen.activity.home.ErrandActivity;
+import com.telvefen.activity.home.ErrandShopActivity;
 import com.telvefen.activity.home.HomeCommonActivity;
 import com.telvefen.activity.home.LocalCityActivity;
 import com.telvefen.activity.home.LocalCityDetialsActivity;
 import com.telvefen.activity.home.StoreDetailForfunActivity;
 import com.telvefen.activity.home.StoreDetailsActivity;
+import com.telvefen.activity.home.TicketActivity;
 import com.telvefen.adapter.AccountAdapter;
 import com.telvefen.adapter.AllOrderAdapter;
 import com.telvefen.adapter.CircleAdapter;
@@ -196,8 +199,14 @@ public class HomePageActivity extends BaseActivity {
                 intent.putExtra("name", new String[]{"", "美食外卖", "便利超市", "生鲜果蔬", "甜点饮品", "", "", "酒店住宿", "欢场娱乐"}[i]);
                 startActivity(intent);
                 break;
+            case 0:
+                startActivity(new Intent(this, ErrandActivity.class));
+                break;
             case 5:
                 startActivity(new Intent(this, LocalCityActivity.class));
+                break;
+            case 6:
+                startActivity(new Intent(this, TicketActivity.class));
                 break;
             case 9:
             case 10:
@@ -225,6 +234,15 @@ public class HomePageActivity extends BaseActivity {
             case 3:
             case 6:
                 startActivity(new Intent(this, StoreDetailForfunActivity.class).putExtra("detail", shop).putExtra("shop_type", shop.getShop_type()));
+                break;
+            case 5:
+                Intent errand = new Intent(this, ErrandShopActivity.class);
+                errand.putExtra("image", shop.getImg());
+                errand.putExtra("shop_id", shop.getShop_id());
+                errand.putExtra("shop_name", shop.getStore_name());
+                errand.putExtra("start_delivery", shop.getStart_delivery());
+                errand.putExtra("deliveryPrice", shop.getExpress_price());
+                startActivity(errand);
                 break;
             case 12:
             case 13:

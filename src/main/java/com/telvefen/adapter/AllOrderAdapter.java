@@ -48,6 +48,7 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrder, BaseViewHolder> 
             case 1:
                 viewById.setVisibility(View.GONE);
                 helper.setText(R.id.tv_order_repeat, "去付款");
+                helper.setVisible(R.id.tv_order_repeat, true);
                 break;
             case 2:
                 if (item.isAppraise()) {
@@ -77,6 +78,8 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrder, BaseViewHolder> 
 
         // Taps on appraise and delete go to the adapter's child click listener, so the owning
         // screen handles them.
+        // The row layout, shared with the errand orders list, hides the delete and repeat buttons.
+        helper.setVisible(R.id.iv_order_delete, true);
         helper.addOnClickListener(R.id.tv_order_appraise);
         helper.addOnClickListener(R.id.iv_order_delete);
         helper.setOnClickListener(R.id.tv_order_repeat, new View.OnClickListener() {
