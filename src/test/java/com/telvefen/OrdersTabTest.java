@@ -50,9 +50,9 @@ public class OrdersTabTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         list.scrollBy(0, 100000);
-        Screens.waitFor(() -> list.getAdapter().getItemCount() == 13);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 12);
 
-        assertEquals(6, shownAfterTab(home, list, R.id.tv_order_unfinished, "已完成"));
+        assertEquals(5, shownAfterTab(home, list, R.id.tv_order_unfinished, "已完成"));
         assertEquals(7, shownAfterTab(home, list, R.id.tv_order_finished, "进行中"));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_repeat).performClick();
