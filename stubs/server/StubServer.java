@@ -65,10 +65,13 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         ShopRoutes.register(this);
-        MeRoutes.register(this);
-        LocalRoutes.register(this);
         StoreRoutes.register(this);
+        OrderRoutes.register(this);
+        AccountRoutes.register(this);
+        LocalRoutes.register(this);
+        MeRoutes.register(this);
         CircleRoutes.register(this);
+        ErrandRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

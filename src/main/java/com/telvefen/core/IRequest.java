@@ -116,12 +116,22 @@ public interface IRequest {
     Observable<Result<List<ShopCommend>>> getShopCommend(@Field("shop_id") int shop_id);
 
     /**
-     * Relative to the Retrofit base URL, this empty path posts to the base URL itself, so the
-     * request goes wherever that base points rather than to a named endpoint.
+     * Relative to the Retrofit base URL, "./" posts to the base URL itself (Retrofit refuses an
+     * empty path), so the request goes wherever that base points rather than to a named endpoint.
      */
     @FormUrlEncoded
-    @POST("")
-    Observable<Result<List<OrderForErrand>>> getOrderForErrand(@Field("uid") String uid);
+    @POST("./")
+    Observable<Result<List<OrderForErrand>>> getOrderForErrand(@Field("uid") String uid, @Field("page") int page);
+
+    /**
+     * 功能描述:跑腿下单. goods_id and count are ";"-joined lists in the same order, empty for an
+     * errand without goods; shop_id is 0 then.
+     */
+    @FormUrlEncoded
+    @POST("/appapi/order/add_errand_order")
+    Observable<Result> addErrandOrder(@Field("uid") String uid, @Field("shop_id") int shop_id, @Field("name") String name,
+                                      @Field("address") String address, @Field("goods_id") String goods_id,
+                                      @Field("count") String count, @Field("total") String total);
 
     /**
      * 功能描述:商家获取商品信息
@@ -266,6 +276,24 @@ public interface IRequest {
     @FormUrlEncoded
     @POST("/appapi/order/get_default_address")
     Observable<Result<OrderAddress>> getOrderAddress(@Field("uid") String uid);
+
+    /**
+     * Places a delivery order of one shop; goods_id and count are ";"-joined, in the same order.
+     * The server prices it and answers the stored order.
+     */
+    @FormUrlEncoded
+    @POST("/appapi/order/add_store_order")
+    Observable<Result<AllOrder>> addStoreOrder(@Field("uid") String uid, @Field("shop_id") int shop_id, @Field("goods_id") String goods_id,
+                                               @Field("count") String count, @Field("address") String address, @Field("remark") String remark);
+
+    /**
+     * Books one goods item of a booking store (a room, a table) for a person; the server prices it
+     * and answers the stored order.
+     */
+    @FormUrlEncoded
+    @POST("/appapi/order/add_book_order")
+    Observable<Result<AllOrder>> addBookOrder(@Field("uid") String uid, @Field("goods_id") int goods_id, @Field("count") String count,
+                                              @Field("person") String person, @Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("/appapi/goods/my_comments")

@@ -1,0 +1,145 @@
+package com.telvefen;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telvefen.activity.HomePageActivity;
+import com.telvefen.activity.home.ErrandOrderActivity;
+import com.telvefen.activity.home.ErrandShopActivity;
+import com.telvefen.activity.home.OrderForErrandActivity;
+import com.telvefen.utils.SpUtils;
+
+import java.net.BindException;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ErrandTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // Another worktree's tests may hold the port for a while.
+        while (server == null) {
+            try {
+                server = StubServer.start(18089);
+            } catch (BindException e) {
+                Thread.sleep(500);
+            }
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Taps position i of the home grid and starts the screen it asks for. */
+    private static Activity openFromHome(int i) throws Exception {
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        RecyclerView grid = home.findViewById(R.id.home_classify_rv);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 2000);
+        grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** Lays the list out and taps view id of row i (the row itself for 0). */
+    private static void tap(RecyclerView list, int i, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        View row = list.findViewHolderForAdapterPosition(i).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T start(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    @Test
+    public void anErrandShopsGoodsAreOrderedFromTheHomeGrid() throws Exception {
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "personid", "1");
+        Activity errand = openFromHome(0);
+        RecyclerView shops = errand.findViewById(R.id.errand_recy);
+        Screens.waitFor(() -> shops.getAdapter() != null);
+        assertEquals(2, shops.getAdapter().getItemCount());
+        tap(shops, 0, 0);
+        ErrandShopActivity shop = start(errand, ErrandShopActivity.class);
+        RecyclerView goods = shop.findViewById(R.id.errandshop_rv);
+        Screens.waitFor(() -> goods.getAdapter() != null);
+        TextView ok = shop.findViewById(R.id.tv_errand_ok);
+        tap(goods, 0, R.id.ib_add);
+        assertEquals("还差￥3.6起送", ok.getText().toString());
+        tap(goods, 0, R.id.ib_add);
+        assertEquals("￥32.8", ((TextView) shop.findViewById(R.id.tv_errand_price)).getText().toString());
+        ok.performClick();
+        ErrandOrderActivity order = start(shop, ErrandOrderActivity.class);
+        assertEquals("￥34.8", ((TextView) order.findViewById(R.id.tv_errand_price)).getText().toString());
+        // The seeded default address of user 1 is chosen once it arrives.
+        Screens.waitFor(() -> ((CheckBox) order.findViewById(R.id.cb_errandorder_address)).isChecked());
+        ((EditText) order.findViewById(R.id.tv_errandorder_username)).setText("小林");
+        order.findViewById(R.id.tv_errand_ok).performClick();
+        Screens.waitFor(() -> order.isFinishing());
+        RecyclerView list = start(order, OrderForErrandActivity.class).findViewById(R.id.order_errand_rv);
+        Screens.waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void ticketsOpenTheTravelSite() throws Exception {
+        Activity ticket = openFromHome(6);
+        WebView web = ticket.findViewById(R.id.ticket_wb);
+        assertEquals("https://www.ctrip.com", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anErrandWithoutGoodsIsPlacedAndListed() throws Exception {
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "personid", "7");
+        ErrandOrderActivity order = Robolectric.buildActivity(ErrandOrderActivity.class).setup().get();
+        ((EditText) order.findViewById(R.id.tv_errandorder_username)).setText("小林");
+        ((EditText) order.findViewById(R.id.et_errandorder_address)).setText("工业路1号");
+        order.findViewById(R.id.tv_errand_ok).performClick();
+        Screens.waitFor(() -> order.isFinishing());
+        Intent next = shadowOf(order).getNextStartedActivity();
+        OrderForErrandActivity list = Robolectric.buildActivity(OrderForErrandActivity.class, next).setup().get();
+        RecyclerView rv = list.findViewById(R.id.order_errand_rv);
+        Screens.waitFor(() -> rv.getAdapter() != null);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        // Pulling up at the end asks for page 2, which holds nothing more.
+        View refresh = list.findViewById(R.id.order_errand_refresh);
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 720, 1280);
+        int[][] pull = {{MotionEvent.ACTION_DOWN, 500}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
+        for (int[] e : pull) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
+        }
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+}
