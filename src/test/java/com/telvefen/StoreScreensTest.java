@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import server.StubServer;
 
@@ -117,6 +120,47 @@ public class StoreScreensTest {
         Intent store = next(common);
         assertEquals(StoreDetailsActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(2, ((HomeCommon) store.getSerializableExtra("homeCommon")).getShop_id());
+    }
+
+    @Test
+    public void theNextPageKeepsTheChosenSortWithoutRepeats() throws Exception {
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
+        JsonArray shops = table("shops");
+        int seeded = shops.size();
+        for (int id = 101; id <= 111; id++) {
+            JsonObject shop = shops.get(0).getAsJsonObject().deepCopy();
+            shop.addProperty("shop_id", id);
+            shop.addProperty("store_name", "分店" + id);
+            shop.addProperty("sales", id - 100);
+            shops.add(shop);
+        }
+        try {
+            HomeCommonActivity common = Robolectric.buildActivity(HomeCommonActivity.class,
+                    new Intent().putExtra("position", 1).putExtra("type", 1)).setup().get();
+            RecyclerView list = list(common, R.id.home_common_rv, 10);
+            click(common.findViewById(R.id.tv_sort));
+            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_count));
+            Screens.waitFor(() -> "福州鱼丸店".equals(((TextView) row(list, 0, R.id.tv_homecommon_store_name)).getText()));
+            View refresh = common.findViewById(R.id.homecommon_smart);
+            Screens.waitFor(() -> {
+                // Pulls the list up, as a user does, until the next page has come.
+                refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+                refresh.layout(0, 0, 1080, 1800);
+                long t = SystemClock.uptimeMillis();
+                for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 850}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+                    refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 500, e[1], 0));
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+                return "没有更多了".equals(ShadowToast.getTextOfLatestToast());
+            });
+            assertEquals(14, list.getAdapter().getItemCount());
+            assertEquals("分店104", ((TextView) row(list, 10, R.id.tv_homecommon_store_name)).getText());
+        } finally {
+            while (shops.size() > seeded) {
+                shops.remove(shops.size() - 1);
+            }
+        }
     }
 
     @Test

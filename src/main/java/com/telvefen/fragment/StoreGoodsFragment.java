@@ -157,8 +157,8 @@ public class StoreGoodsFragment extends BaseFragment {
         public void loadSuccess(Result<ShopInfoBean> result) {
             if (result.getCode()==1){
                 List<ShopInfoBean.InfoBean> info = result.getData().getInfo();
-                // Page 1 creates a new adapter over allData; later pages add to both allData and
-                // the adapter, which share the list.
+                // Page 1 creates a new adapter over allData; later pages add through the adapter,
+                // which shares the list.
                 if (pageNo==1){
                     allData.clear();
                     allData.addAll(info);
@@ -170,7 +170,7 @@ public class StoreGoodsFragment extends BaseFragment {
                     if (allData.containsAll(info)){
                         isLastPage=true;
                     }else{
-                        allData.addAll(info);
+                        // addData appends to allData itself, the list the adapter was built over.
                         storeGoodAdapter.addData(info);
                     }
                 }

@@ -161,7 +161,7 @@ public class StoreSellerFragment extends BaseFragment {
                     if (allData.containsAll(info)){
                         islastPage=true;
                     }else{
-                        allData.addAll(info);
+                        // addData appends to allData itself, the list the adapter was built over.
                         storeGoodAdapter.addData(info);
                     }
                 }

@@ -242,7 +242,7 @@ public class HomeCommonActivity extends BaseActivity implements View.OnClickList
                     if (allData.containsAll(list)) {
                         isLastPage = true;
                     } else {
-                        allData.addAll(list);
+                        // addData appends to allData itself, the list the adapter was built over.
                         homeCommonAdapter.addData(list);
                     }
                 }

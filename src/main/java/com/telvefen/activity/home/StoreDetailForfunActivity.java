@@ -346,7 +346,7 @@ public class StoreDetailForfunActivity extends AppCompatActivity {
                     if (allData.containsAll(info)) {
                         isLastPage = true;
                     } else {
-                        allData.addAll(info);
+                        // addData appends to allData itself, the list the adapter was built over.
                         storeDetailHotelAdapter.addData(info);
                     }
                 }
