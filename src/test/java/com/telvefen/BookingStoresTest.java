@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telvefen.activity.home.StoreBookActivity;
 import com.telvefen.activity.home.StoreDetailForfunActivity;
@@ -52,7 +53,8 @@ public class BookingStoresTest {
     static JsonObject seeded(String table, int index) throws Exception {
         Field db = StubServer.class.getDeclaredField("db");
         db.setAccessible(true);
-        return ((JsonObject) db.get(server)).getAsJsonArray(table).get(index).getAsJsonObject();
+        JsonArray rows = ((JsonObject) db.get(server)).getAsJsonArray(table);
+        return rows.get(index < 0 ? rows.size() + index : index).getAsJsonObject();
     }
 
     @Test
@@ -98,7 +100,7 @@ public class BookingStoresTest {
         Screens.waitFor(book::isFinishing);
         assertEquals("预订成功", ShadowToast.getTextOfLatestToast());
 
-        JsonObject placed = seeded("orders", 0);
+        JsonObject placed = seeded("orders", -1);
         assertEquals("林先生", placed.get("person").getAsString());
         StoreBookActivity shown = Robolectric.buildActivity(StoreBookActivity.class,
                 new Intent().putExtra("orderDetail", new Gson().fromJson(placed, AllOrder.class))).setup().get();
