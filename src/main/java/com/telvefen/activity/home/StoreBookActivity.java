@@ -81,7 +81,8 @@ public class StoreBookActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         AllOrder order = (AllOrder) getIntent().getSerializableExtra("orderDetail");
         if (order != null) {
-            tvMeTitle.setText(order.getPay_status_name());
+            tvMeTitle.setText("预订详情");
+            tvMeRight.setText(order.getPay_status_name());
             tvShopbookStorename.setText(order.getShop_name());
             tvShopbookGoodsname.setText(order.getGoods_name());
             etBookNumber.setText(order.getCount());
