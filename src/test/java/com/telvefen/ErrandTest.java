@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telvefen.activity.HomePageActivity;
+import com.telvefen.activity.home.ErrandActivity;
 import com.telvefen.activity.home.ErrandOrderActivity;
 import com.telvefen.activity.home.ErrandShopActivity;
 import com.telvefen.activity.home.OrderForErrandActivity;
@@ -87,7 +88,7 @@ public class ErrandTest {
         Activity errand = openFromHome(0);
         RecyclerView shops = errand.findViewById(R.id.errand_recy);
         Screens.waitFor(() -> shops.getAdapter() != null);
-        assertEquals(2, shops.getAdapter().getItemCount());
+        assertEquals(10, shops.getAdapter().getItemCount());
         tap(shops, 0, 0);
         ErrandShopActivity shop = start(errand, ErrandShopActivity.class);
         RecyclerView goods = shop.findViewById(R.id.errandshop_rv);
@@ -108,6 +109,38 @@ public class ErrandTest {
         RecyclerView list = start(order, OrderForErrandActivity.class).findViewById(R.id.order_errand_rv);
         Screens.waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** Pulls the list up at its end, as a user asks for the next page. */
+    private static void pullUp(View refresh) {
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 720, 1280);
+        int[][] pull = {{MotionEvent.ACTION_DOWN, 500}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
+        for (int[] e : pull) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
+        }
+    }
+
+    private static String name(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 50000);
+        return ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.errand_tv_name)).getText().toString();
+    }
+
+    @Test
+    public void theSortChosenHoldsForTheNextPage() {
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
+        ErrandActivity errand = Robolectric.buildActivity(ErrandActivity.class).setup().get();
+        RecyclerView shops = errand.findViewById(R.id.errand_recy);
+        Screens.waitFor(() -> shops.getAdapter() != null);
+        errand.findViewById(R.id.tv_sort).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_count).performClick();
+        Screens.waitFor(() -> name(shops, 0).equals("帮你买") || name(shops, 0).equals("随叫随到"));
+        assertEquals("随叫随到", name(shops, 0));
+        pullUp(errand.findViewById(R.id.errand_smart));
+        Screens.waitFor(() -> shops.getAdapter().getItemCount() > 10);
+        assertEquals("马上到跑腿", name(shops, 11));
     }
 
     @Test
@@ -131,13 +164,7 @@ public class ErrandTest {
         Screens.waitFor(() -> rv.getAdapter() != null);
         assertEquals(1, rv.getAdapter().getItemCount());
         // Pulling up at the end asks for page 2, which holds nothing more.
-        View refresh = list.findViewById(R.id.order_errand_refresh);
-        refresh.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        refresh.layout(0, 0, 720, 1280);
-        int[][] pull = {{MotionEvent.ACTION_DOWN, 500}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
-        for (int[] e : pull) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
-        }
+        pullUp(list.findViewById(R.id.order_errand_refresh));
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, rv.getAdapter().getItemCount());

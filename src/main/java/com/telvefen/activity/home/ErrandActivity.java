@@ -74,6 +74,8 @@ public class ErrandActivity extends BaseActivity implements View.OnClickListener
      * Sent unchanged with every list request and passed on to the search screen.
      */
     private int type = 5;
+    /** 1 default, 2 distance, 3 sales: the sort of the list, kept for the pages that follow. */
+    private int order = 1;
     private PopupWindow popupWindow;
 
     private ErrandLagAdapter errandLagAdapter;
@@ -141,12 +143,12 @@ public class ErrandActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * Creates a fresh presenter and callback on each call. onClick reuses the latest one, which
-     * exists because initView always calls this first. Refresh and load-more always send 1 as the
-     * last argument, so a sort picked in the popup applies only to the page it returns.
+     * exists because initView always calls this first. Refresh and load-more send the sort last
+     * picked in the popup.
      */
     private void getInitData() {
         createShopListPresenter = new CreateShopListPresenter(new Create());
-        createShopListPresenter.request(type, page, latitude, longitude, 1);
+        createShopListPresenter.request(type, page, latitude, longitude, order);
     }
 
     private void initPop() {
@@ -183,12 +185,12 @@ public class ErrandActivity extends BaseActivity implements View.OnClickListener
             case R.id.pop_dis:
                 commonPopupWindow.getPopupWindow().dismiss();
                 page = 1;
-                createShopListPresenter.request(type, page, latitude, longitude, 2);
+                createShopListPresenter.request(type, page, latitude, longitude, order = 2);
                 break;
             case R.id.pop_count:
                 commonPopupWindow.getPopupWindow().dismiss();
                 page = 1;
-                createShopListPresenter.request(type, page, latitude, longitude, 3);
+                createShopListPresenter.request(type, page, latitude, longitude, order = 3);
                 break;
 
             default:
