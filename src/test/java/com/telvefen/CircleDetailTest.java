@@ -168,6 +168,7 @@ public class CircleDetailTest {
         HDetailActivity detail = follow(circle);
         RecyclerView replies = list(detail.getWindow().getDecorView(), R.id.rv_hdetail_reply, 2);
         assertEquals("希望早点开通", row(replies, 1, R.id.tv_allinfo_descri));
+        Screens.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_hdetail_title)).getText().length() > 0);
         assertEquals("地铁4号线年底试运行", ((TextView) detail.findViewById(R.id.tv_hdetail_title)).getText().toString());
 
         ((EditText) page.findViewById(R.id.et_circle_search)).setText("地铁");
@@ -195,6 +196,7 @@ public class CircleDetailTest {
         HDetailActivity detail = follow(info);
         RecyclerView replies = list(detail.getWindow().getDecorView(), R.id.rv_hdetail_reply, 1);
         assertEquals("王先生", row(replies, 0, R.id.tv_allinfo_title));
+        Screens.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_hdetail_title)).getText().length() > 0);
         assertEquals("滨江新盘下月开盘", ((TextView) detail.findViewById(R.id.tv_hdetail_title)).getText().toString());
     }
 

@@ -67,12 +67,13 @@ public class LocalCityBookActivityTest {
         book.findViewById(R.id.tv_localbook_sumbit).performClick();
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("请填写联系人", ShadowToast.getTextOfLatestToast());
+        int before = orders().size();
         ((EditText) book.findViewById(R.id.et_localbook_person)).setText("王先生");
         ((EditText) book.findViewById(R.id.et_localbook_phone)).setText("13800000000");
         book.findViewById(R.id.tv_localbook_sumbit).performClick();
         Screens.waitFor(book::isFinishing);
-        assertEquals(1, orders().size());
-        JsonObject stored = orders().get(0).getAsJsonObject();
+        assertEquals(before + 1, orders().size());
+        JsonObject stored = orders().get(before).getAsJsonObject();
         assertEquals("7", stored.get("uid").getAsString());
         assertEquals(12, stored.get("shop_type").getAsInt());
         assertEquals("21.6", stored.get("total").getAsString());
@@ -86,7 +87,7 @@ public class LocalCityBookActivityTest {
         assertEquals("合计:￥21.6", text(pay, R.id.tv_localbook_total));
         pay.findViewById(R.id.tv_localbook_sumbit).performClick();
         Screens.waitFor(pay::isFinishing);
-        assertEquals(2, orders().get(0).getAsJsonObject().get("pay_status").getAsInt());
-        assertTrue(orders().size() == 1);
+        assertEquals(2, orders().get(before).getAsJsonObject().get("pay_status").getAsInt());
+        assertTrue(orders().size() == before + 1);
     }
 }
