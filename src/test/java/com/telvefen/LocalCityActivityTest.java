@@ -50,7 +50,7 @@ public class LocalCityActivityTest {
     }
 
     @Test
-    public void homeGridOpensTheStoresOfEachLocalServiceCategory() {
+    public void homeGridOpensTheStoresOfEachLocalServiceCategory() throws Exception {
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
@@ -64,6 +64,9 @@ public class LocalCityActivityTest {
                 row(grid, i).performClick();
             }
             String store = stores[i];
+            Screens.waitFor(() -> name(list).equals(store));
+            // A tap asks twice (autoRefresh and its own request): let the second answer land too.
+            Thread.sleep(300);
             Screens.waitFor(() -> name(list).equals(store));
         }
         row(list, 0).performClick();
