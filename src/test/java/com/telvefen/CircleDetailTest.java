@@ -39,21 +39,7 @@ public class CircleDetailTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = startWhenFree();
-    }
-
-    /** Starts the server once no other test run on this machine holds its port. */
-    static StubServer startWhenFree() throws Exception {
-        for (int i = 0; ; i++) {
-            try {
-                return StubServer.start(18089);
-            } catch (java.net.BindException e) {
-                if (i > 600) {
-                    throw e;
-                }
-                Thread.sleep(500);
-            }
-        }
+        server = StubServer.start(18089);
     }
 
     @AfterClass

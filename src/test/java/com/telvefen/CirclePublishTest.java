@@ -41,7 +41,7 @@ public class CirclePublishTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = CircleDetailTest.startWhenFree();
+        server = StubServer.start(18089);
     }
 
     @AfterClass

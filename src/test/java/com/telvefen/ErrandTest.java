@@ -21,8 +21,6 @@ import com.telvefen.activity.home.ErrandShopActivity;
 import com.telvefen.activity.home.OrderForErrandActivity;
 import com.telvefen.utils.SpUtils;
 
-import java.net.BindException;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,14 +37,7 @@ public class ErrandTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        // Another worktree's tests may hold the port for a while.
-        while (server == null) {
-            try {
-                server = StubServer.start(18089);
-            } catch (BindException e) {
-                Thread.sleep(500);
-            }
-        }
+        server = StubServer.start(18089);
     }
 
     @AfterClass
