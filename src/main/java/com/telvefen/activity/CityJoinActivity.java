@@ -180,7 +180,6 @@ public class CityJoinActivity extends BaseActivity {
                         isLastPage=true;
                     else
                     {
-                        allData.addAll(cityJoinList);
                         cityJoinAdapter.addData(cityJoinList);
                     }
                 }

@@ -172,7 +172,6 @@ public class MyBillActivity extends AppCompatActivity {
                     if (userBill.containsAll(listdata)) {
                         isLastPage = true;
                     } else {
-                        userBill.addAll(listdata);
                         userExtractAdapter.addData(listdata);
                     }
                 }
@@ -212,7 +211,6 @@ public class MyBillActivity extends AppCompatActivity {
                     if (allBill.containsAll(listdata)) {
                         isLastPage = true;
                     } else {
-                        allBill.addAll(listdata);
                         myExtractAdapter.addData(listdata);
                     }
                 }
@@ -251,7 +249,6 @@ public class MyBillActivity extends AppCompatActivity {
                     if (allData.containsAll(listdata)) {
                         isLastPage = true;
                     } else {
-                        allData.addAll(listdata);
                         myBillAdapter.addData(listdata);
                     }
                 }

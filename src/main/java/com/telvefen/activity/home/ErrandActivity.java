@@ -224,7 +224,6 @@ public class ErrandActivity extends BaseActivity implements View.OnClickListener
                     if (b) {
                         isLastPage = true;
                     } else {
-                        allData.addAll(data);
                         // Needs the adapter created by an earlier page-1 success.
                         errandLagAdapter.addData(data);
                     }

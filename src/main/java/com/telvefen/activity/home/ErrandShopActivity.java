@@ -315,7 +315,6 @@ public class ErrandShopActivity extends AppCompatActivity {
                     if (allData.containsAll(info)) {
                         isLastPage = true;
                     } else {
-                        allData.addAll(info);
                         errandShopAdapter.addData(info);
                     }
                 }

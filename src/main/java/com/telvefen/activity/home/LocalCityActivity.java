@@ -270,6 +270,8 @@ public class LocalCityActivity extends BaseActivity implements View.OnClickListe
                 // Page 1 rebuilds the adapter over allData, keeping row indices equal to allData
                 // indices for the click handler.
                 if (pageNo == 1) {
+                    // A new first page (another category or sort) can be paged again.
+                    isLastPage = false;
                     allData.clear();
                     allData.addAll(list);
                     localCityRecycleAdapter = new LocalCityRecycleAdapter(allData);
@@ -281,7 +283,6 @@ public class LocalCityActivity extends BaseActivity implements View.OnClickListe
                     if (allData.containsAll(list)) {
                         isLastPage = true;
                     } else {
-                        allData.addAll(list);
                         localCityRecycleAdapter.addData(list);
                     }
                 }

@@ -118,7 +118,6 @@ public class OrderForErrandActivity extends AppCompatActivity {
                     if (allData.containsAll(data)){
                         isLastPage = true;
                     }else {
-                        allData.addAll(data);
                         orderForErrandAdapter.addData(data);
                     }
                 }
