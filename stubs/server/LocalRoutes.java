@@ -7,9 +7,7 @@ package server;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 class LocalRoutes {
@@ -38,22 +36,12 @@ class LocalRoutes {
             if (!StubServer.str(goods, "discount").equals("0")) {
                 price = price.multiply(new BigDecimal(StubServer.str(goods, "discount"))).divide(BigDecimal.valueOf(100));
             }
-            JsonObject order = new JsonObject();
-            order.addProperty("oid", StubServer.nextId(s.table("orders"), "oid"));
-            order.addProperty("uid", form.getOrDefault("uid", ""));
-            order.add("shop_id", shop.get("shop_id"));
-            order.add("shop_type", shop.get("shop_type"));
-            order.addProperty("shop_name", StubServer.str(shop, "store_name"));
-            order.addProperty("shop_img", StubServer.str(shop, "img"));
-            order.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            order.addProperty("pay_status", UNPAID);
-            order.addProperty("pay_status_name", "待付款");
+            JsonObject order = StoreRoutes.newOrder(s, form.getOrDefault("uid", ""), shop);
             order.addProperty("total", price.multiply(BigDecimal.valueOf(count)).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString());
             order.addProperty("goods_id", goodsId + "");
             order.addProperty("goods_name", StubServer.str(goods, "goods_name"));
             order.addProperty("count", count + "");
             order.addProperty("store_count", StubServer.str(goods, "store_count"));
-            order.addProperty("appraise", false);
             order.addProperty("contact", contact);
             order.addProperty("mobile", mobile);
             s.table("orders").add(order);
