@@ -139,7 +139,7 @@ public class StubServer {
 
     // ---- helpers for the routes ----
 
-    JsonArray table(String name) {
+    public JsonArray table(String name) {
         if (!db.has(name)) {
             db.add(name, new JsonArray());
         }

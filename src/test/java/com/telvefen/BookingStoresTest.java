@@ -32,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +49,7 @@ public class BookingStoresTest {
     }
 
     static JsonObject seeded(String table, int index) throws Exception {
-        Field db = StubServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        JsonArray rows = ((JsonObject) db.get(server)).getAsJsonArray(table);
+        JsonArray rows = server.table(table);
         return rows.get(index < 0 ? rows.size() + index : index).getAsJsonObject();
     }
 

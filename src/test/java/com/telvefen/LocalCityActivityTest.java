@@ -38,15 +38,9 @@ public class LocalCityActivityTest {
         server.stop();
     }
 
-    static View row(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     static String name(RecyclerView list) {
         return list.getAdapter() == null || list.getAdapter().getItemCount() != 1 ? ""
-                : ((TextView) row(list, 0).findViewById(R.id.localcity_name)).getText().toString();
+                : ((TextView) Screens.row(list, 0).findViewById(R.id.localcity_name)).getText().toString();
     }
 
     @Test
@@ -54,14 +48,14 @@ public class LocalCityActivityTest {
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        row(home.findViewById(R.id.home_classify_rv), 5).performClick();
+        Screens.row(home.findViewById(R.id.home_classify_rv), 5).performClick();
         LocalCityActivity city = Robolectric.buildActivity(LocalCityActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView grid = city.findViewById(R.id.city_recy2);
         RecyclerView list = city.findViewById(R.id.city_recy);
         String[] stores = {"康复大药房", "洁净家政", "蚂蚁搬家", "贴心保姆", "万能维修", "安心开锁", "干净洗衣坊"};
         for (int i = 0; i < stores.length; i++) {
             if (i > 0) {
-                row(grid, i).performClick();
+                Screens.row(grid, i).performClick();
             }
             String store = stores[i];
             Screens.waitFor(() -> name(list).equals(store));
@@ -69,7 +63,7 @@ public class LocalCityActivityTest {
             Thread.sleep(300);
             Screens.waitFor(() -> name(list).equals(store));
         }
-        row(list, 0).performClick();
+        Screens.row(list, 0).performClick();
         Intent next = shadowOf(city).getNextStartedActivity();
         assertEquals(LocalCityDetialsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(28, ((HomeCommon) next.getSerializableExtra("detail")).getShop_id());

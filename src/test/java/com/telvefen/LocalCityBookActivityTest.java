@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telvefen.activity.home.LocalCityBookActivity;
 import com.telvefen.bean.AllOrder;
@@ -24,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +37,6 @@ public class LocalCityBookActivityTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    private static JsonArray orders() throws Exception {
-        Field db = StubServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        JsonObject tables = (JsonObject) db.get(server);
-        return tables.has("orders") ? tables.getAsJsonArray("orders") : new JsonArray();
     }
 
     private static String text(LocalCityBookActivity book, int id) {
@@ -67,13 +57,13 @@ public class LocalCityBookActivityTest {
         book.findViewById(R.id.tv_localbook_sumbit).performClick();
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("请填写联系人", ShadowToast.getTextOfLatestToast());
-        int before = orders().size();
+        int before = server.table("orders").size();
         ((EditText) book.findViewById(R.id.et_localbook_person)).setText("王先生");
         ((EditText) book.findViewById(R.id.et_localbook_phone)).setText("13800000000");
         book.findViewById(R.id.tv_localbook_sumbit).performClick();
         Screens.waitFor(book::isFinishing);
-        assertEquals(before + 1, orders().size());
-        JsonObject stored = orders().get(before).getAsJsonObject();
+        assertEquals(before + 1, server.table("orders").size());
+        JsonObject stored = server.table("orders").get(before).getAsJsonObject();
         assertEquals("7", stored.get("uid").getAsString());
         assertEquals(12, stored.get("shop_type").getAsInt());
         assertEquals("21.6", stored.get("total").getAsString());
@@ -87,7 +77,7 @@ public class LocalCityBookActivityTest {
         assertEquals("合计:￥21.6", text(pay, R.id.tv_localbook_total));
         pay.findViewById(R.id.tv_localbook_sumbit).performClick();
         Screens.waitFor(pay::isFinishing);
-        assertEquals(2, orders().get(before).getAsJsonObject().get("pay_status").getAsInt());
-        assertTrue(orders().size() == before + 1);
+        assertEquals(2, server.table("orders").get(before).getAsJsonObject().get("pay_status").getAsInt());
+        assertTrue(server.table("orders").size() == before + 1);
     }
 }

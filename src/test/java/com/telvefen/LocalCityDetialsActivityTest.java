@@ -50,7 +50,7 @@ public class LocalCityDetialsActivityTest {
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         RecyclerView recommended = home.findViewById(R.id.home_recommend_rv);
         Screens.waitFor(() -> recommended.getAdapter().getItemCount() > 0);
-        LocalCityActivityTest.row(recommended, 0).performClick();
+        Screens.row(recommended, 0).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(LocalCityDetialsActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -59,12 +59,12 @@ public class LocalCityDetialsActivityTest {
         RecyclerView services = store.findViewById(R.id.citydetail_recy);
         Screens.waitFor(() -> services.getAdapter() != null && services.getAdapter().getItemCount() == 4);
         // Service 4 is out of stock; service 1 (8 at 90%) is not.
-        LocalCityActivityTest.row(services, 3).findViewById(R.id.tv_hotel_book).performClick();
+        Screens.row(services, 3).findViewById(R.id.tv_hotel_book).performClick();
         assertEquals("商品没有库存了", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(store).getNextStartedActivity());
-        TextView price = LocalCityActivityTest.row(services, 0).findViewById(R.id.tv_hotel_price);
+        TextView price = Screens.row(services, 0).findViewById(R.id.tv_hotel_price);
         assertEquals("￥7.2", price.getText().toString());
-        LocalCityActivityTest.row(services, 0).findViewById(R.id.tv_hotel_book).performClick();
+        Screens.row(services, 0).findViewById(R.id.tv_hotel_book).performClick();
         Intent book = shadowOf(store).getNextStartedActivity();
         assertEquals(LocalCityBookActivity.class.getName(), book.getComponent().getClassName());
         assertEquals(77, ((ShopInfoBean.InfoBean) book.getSerializableExtra("info")).getGoods_id());

@@ -61,18 +61,12 @@ public class MeTest {
     /** Taps row i of the me grid and gives what it starts. */
     private static Intent meRow(int i) {
         HomePageActivity home = home();
-        row(home.findViewById(R.id.home_me_rv), i).performClick();
+        Screens.row(home.findViewById(R.id.home_me_rv), i).performClick();
         return shadowOf(home).getNextStartedActivity();
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static View row(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     private static RecyclerView listed(Activity activity, int id, int count) {
@@ -99,7 +93,7 @@ public class MeTest {
     public void cityJoinListsTheApprovedCities() {
         CityJoinActivity join = start(CityJoinActivity.class, meRow(5));
         RecyclerView list = listed(join, R.id.cityjoin_recycler, 10);
-        assertEquals("福建省福州市鼓楼区", text(row(list, 0), R.id.tv_cityjoin_city));
+        assertEquals("福建省福州市鼓楼区", text(Screens.row(list, 0), R.id.tv_cityjoin_city));
         assertEquals(View.GONE, join.findViewById(R.id.ll_data_no).getVisibility());
     }
 
@@ -119,7 +113,7 @@ public class MeTest {
 
         tap(join, R.id.tv_me_right);
         CityJoinListActivity mine = start(CityJoinListActivity.class, shadowOf(join).getNextStartedActivity());
-        View added = row(listed(mine, R.id.mycityjoin_rv, 3), 2);
+        View added = Screens.row(listed(mine, R.id.mycityjoin_rv, 3), 2);
         assertEquals("福建省福州市长乐区", text(added, R.id.tv_pca));
         assertEquals("审核中", text(added, R.id.tv_state));
         assertEquals("13850001234", text(added, R.id.tv_apply_mobile));
@@ -129,7 +123,7 @@ public class MeTest {
     public void theWalletListsTheUsersWithdrawals() {
         store("personid", "2");
         MyBillActivity bill = start(MyBillActivity.class, meRow(3));
-        View first = row(listed(bill, R.id.mybill_rv, 3), 0);
+        View first = Screens.row(listed(bill, R.id.mybill_rv, 3), 0);
         assertEquals("提现记录", text(bill.getWindow().getDecorView(), R.id.tv_actionbar_title));
         assertEquals("+200.00", text(first, R.id.tv_mybill_des));
         assertEquals("已到账", text(first, R.id.tv_mybill_status));
@@ -147,7 +141,7 @@ public class MeTest {
         tap(form, R.id.tv_store_type);
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         StoreCategroyActivity categories = start(StoreCategroyActivity.class, pick);
-        row(categories.findViewById(R.id.advicegood_recycle), 1).performClick();
+        Screens.row(categories.findViewById(R.id.advicegood_recycle), 1).performClick();
         shadowOf(form).receiveResult(pick, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
         assertEquals("甜点", text(form.getWindow().getDecorView(), R.id.tv_store_type));
         type(form, R.id.et_store_name, "小林甜品");
@@ -169,8 +163,8 @@ public class MeTest {
         store("personid", "1");
         MyAdviceListActivity advice = start(MyAdviceListActivity.class, meRow(7));
         RecyclerView list = listed(advice, R.id.advicelist_rv, 3);
-        assertEquals("商家回复：抱歉，已为您补发一份，下次会加快配送", text(row(list, 0), R.id.tv_advice_result_content));
-        View waiting = row(list, 2);
+        assertEquals("商家回复：抱歉，已为您补发一份，下次会加快配送", text(Screens.row(list, 0), R.id.tv_advice_result_content));
+        View waiting = Screens.row(list, 2);
         assertEquals("等待商家回复", text(waiting, R.id.tv_advice_state));
         assertEquals(View.GONE, waiting.findViewById(R.id.tv_advice_result_content).getVisibility());
 

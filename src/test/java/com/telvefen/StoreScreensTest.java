@@ -43,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import server.StubServer;
@@ -69,9 +68,7 @@ public class StoreScreensTest {
     }
 
     static View row(RecyclerView list, int position, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        View item = Screens.row(list, position);
         return id == 0 ? item : item.findViewById(id);
     }
 
@@ -87,12 +84,6 @@ public class StoreScreensTest {
 
     static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static JsonArray table(String name) throws Exception {
-        Field db = StubServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        return ((JsonObject) db.get(server)).getAsJsonArray(name);
     }
 
     @Test
@@ -126,7 +117,7 @@ public class StoreScreensTest {
     public void theNextPageKeepsTheChosenSortWithoutRepeats() throws Exception {
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
-        JsonArray shops = table("shops");
+        JsonArray shops = server.table("shops");
         int seeded = shops.size();
         for (int id = 101; id <= 111; id++) {
             JsonObject shop = shops.get(0).getAsJsonObject().deepCopy();
@@ -166,7 +157,7 @@ public class StoreScreensTest {
     @Test
     public void aStoreShowsGoodsSalesAndReviewsAndBuysFromTheCartAboveTheMinimum() throws Exception {
         Cart.getIntance().clear(4);
-        HomeCommon shop = new Gson().fromJson(table("shops").get(3), HomeCommon.class);
+        HomeCommon shop = new Gson().fromJson(server.table("shops").get(3), HomeCommon.class);
         StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class,
                 new Intent().putExtra("homeCommon", shop)).setup().get();
         RecyclerView goods = list(store, R.id.storgooods_rv, 4);
@@ -199,7 +190,7 @@ public class StoreScreensTest {
     public void buyingPlacesTheOrderTheServerStoresAndShowsItAgain() throws Exception {
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "personid", "1");
         Cart.getIntance().clear(4);
-        HomeCommon shop = new Gson().fromJson(table("shops").get(3), HomeCommon.class);
+        HomeCommon shop = new Gson().fromJson(server.table("shops").get(3), HomeCommon.class);
         StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class,
                 new Intent().putExtra("homeCommon", shop)).setup().get();
         RecyclerView goods = list(store, R.id.storgooods_rv, 4);
@@ -214,7 +205,7 @@ public class StoreScreensTest {
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
         assertNull(Cart.getIntance().findGoodCountById(13));
 
-        JsonObject placed = table("orders").get(table("orders").size() - 1).getAsJsonObject();
+        JsonObject placed = server.table("orders").get(server.table("orders").size() - 1).getAsJsonObject();
         assertEquals("1", placed.get("uid").getAsString());
         assertEquals("20", placed.get("total").getAsString());
         StoreOrderActivity shown = Robolectric.buildActivity(StoreOrderActivity.class,
