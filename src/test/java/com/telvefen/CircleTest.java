@@ -71,12 +71,7 @@ public class CircleTest {
             return "没有更多了".equals(ShadowToast.getTextOfLatestToast());
         });
         // A page asked for by an earlier pull may still be on its way: let it land.
-        try {
-            Thread.sleep(300);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.settle();
     }
 
     @Test

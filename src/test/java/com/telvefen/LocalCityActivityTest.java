@@ -44,7 +44,7 @@ public class LocalCityActivityTest {
     }
 
     @Test
-    public void homeGridOpensTheStoresOfEachLocalServiceCategory() throws Exception {
+    public void homeGridOpensTheStoresOfEachLocalServiceCategory() {
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
@@ -60,7 +60,7 @@ public class LocalCityActivityTest {
             String store = stores[i];
             Screens.waitFor(() -> name(list).equals(store));
             // A tap asks twice (autoRefresh and its own request): let the second answer land too.
-            Thread.sleep(300);
+            Screens.settle();
             Screens.waitFor(() -> name(list).equals(store));
         }
         Screens.row(list, 0).performClick();

@@ -145,6 +145,8 @@ public class StoreScreensTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
                 return "没有更多了".equals(ShadowToast.getTextOfLatestToast());
             });
+            // A page asked for by an earlier pull may still be on its way: let it land.
+            Screens.settle();
             assertEquals(14, list.getAdapter().getItemCount());
             assertEquals("分店104", ((TextView) row(list, 10, R.id.tv_homecommon_store_name)).getText());
         } finally {
