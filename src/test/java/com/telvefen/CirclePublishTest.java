@@ -92,14 +92,16 @@ public class CirclePublishTest {
     }
 
     @Test
-    public void aHouseWithoutRegionIsRefused() {
+    public void aHouseWithoutRegionIsRefusedAndNotStored() {
         CircleDetailActivity circle = start(CircleDetailActivity.class, "name", "房产");
         tab(circle, 1);
         Fragment send = circle.getSupportFragmentManager().getFragments().get(1);
         View form = send.getChildFragmentManager().findFragmentByTag("0").getView();
         type(form, R.id.tv_address_house_name, "湖滨公寓");
+        int before = server.table("houses").size();
         submit(form, R.id.btn_save_adress);
         assertEquals("请选择所在区域", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.table("houses").size());
     }
 
     @Test

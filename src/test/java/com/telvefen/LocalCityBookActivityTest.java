@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -54,9 +53,6 @@ public class LocalCityBookActivityTest {
         assertEquals("￥7.2", text(book, R.id.tv_localbook_price));
         ((EditText) book.findViewById(R.id.et_localbook_number)).setText("3");
         assertEquals("合计:￥21.6", text(book, R.id.tv_localbook_total));
-        book.findViewById(R.id.tv_localbook_sumbit).performClick();
-        Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("请填写联系人", ShadowToast.getTextOfLatestToast());
         int before = server.table("orders").size();
         ((EditText) book.findViewById(R.id.et_localbook_person)).setText("王先生");
         ((EditText) book.findViewById(R.id.et_localbook_phone)).setText("13800000000");

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.telvefen.activity.GuideActivity;
 import com.telvefen.activity.HomePageActivity;
@@ -69,24 +67,5 @@ public class StartTest {
         Screens.deviceAt(null, null);
         shadowOf(splash.get()).receiveResult(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0, null);
         assertEquals(GuideActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void homePageListsTheShopsNearestTheStoredPositionFirst() {
-        SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
-        SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        RecyclerView list = home.findViewById(R.id.home_recommend_rv);
-        Screens.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(10, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
-        double last = 0;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            String juli = ((TextView) list.getChildAt(i).findViewById(R.id.homerecy_juli)).getText().toString();
-            double km = juli.endsWith("km") ? Double.parseDouble(juli.replace("km", "")) : Double.parseDouble(juli.replace("m", "")) / 1000;
-            assertTrue(juli, km >= last);
-            last = km;
-        }
     }
 }

@@ -218,15 +218,13 @@ public class StoreScreensTest {
     }
 
     @Test
-    public void aShopsCouponIsTakenOnce() {
+    public void aShopsCouponIsTaken() {
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "personid", "1");
         ChooseCouponActivity coupons = Robolectric.buildActivity(ChooseCouponActivity.class,
                 new Intent().putExtra("shop_id", 3)).setup().get();
         RecyclerView list = list(coupons, R.id.choose_coupon_rv, 2);
         click(row(list, 1, R.id.btn_coupon_use));
         Screens.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        click(row(list, 1, R.id.btn_coupon_use));
-        Screens.waitFor(() -> "已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

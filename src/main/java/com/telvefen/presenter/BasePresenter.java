@@ -5,6 +5,7 @@ import com.telvefen.exception.ApiException;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -28,7 +29,16 @@ public abstract class BasePresenter {
         }
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> baseCall.loadSuccess(result),
-                        e -> baseCall.loadError(new ApiException((Throwable) e, "网络连接失败")));
+                .subscribe(new Consumer() {
+                    @Override
+                    public void accept(Object result) {
+                        baseCall.loadSuccess(result);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) {
+                        baseCall.loadError(new ApiException(e, "网络连接失败"));
+                    }
+                });
     }
 }

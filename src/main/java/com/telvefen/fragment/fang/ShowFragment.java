@@ -1,6 +1,7 @@
 package com.telvefen.fragment.fang;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -370,9 +371,12 @@ public class ShowFragment extends BaseFragment implements LoginContract.IView {
 
     private void chooseRegion(final TextView detail) {
         final String[] regions = getResources().getStringArray(R.array.circle_regions);
-        new AlertDialog.Builder(getActivity()).setItems(regions, (dialog, which) -> {
-            region = regions[which];
-            detail.setText(region);
+        new AlertDialog.Builder(getActivity()).setItems(regions, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                region = regions[which];
+                detail.setText(region);
+            }
         }).show();
     }
 
