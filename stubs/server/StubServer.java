@@ -72,6 +72,7 @@ public class StubServer {
         MeRoutes.register(this);
         CircleRoutes.register(this);
         ErrandRoutes.register(this);
+        CellRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.CellInfo;
+import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.telvefen.activity.HomePageActivity;
@@ -21,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.CellIdentityGsmBuilder;
+import org.robolectric.shadows.CellInfoGsmBuilder;
+
+import java.util.Arrays;
 
 import server.StubServer;
 
@@ -44,6 +52,17 @@ public class LocationTest {
         Robolectric.buildService(GpsService.class, service).create();
     }
 
+    /** Gives the phone these towers (cell ids, area 4101, China Mobile). */
+    private static void towers(int... cellIds) {
+        CellInfo[] cells = new CellInfo[cellIds.length];
+        for (int i = 0; i < cellIds.length; i++) {
+            cells[i] = CellInfoGsmBuilder.newBuilder().setCellIdentity(CellIdentityGsmBuilder.newBuilder()
+                    .setCid(cellIds[i]).setLac(4101).setMcc("460").setMnc("00").build()).build();
+        }
+        TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setAllCellInfo(Arrays.asList(cells));
+    }
+
     @Test
     public void gpsServiceStoresTheDevicePositionAndTheHomePageRecommendsByIt() {
         Application app = RuntimeEnvironment.getApplication();
@@ -64,8 +83,28 @@ public class LocationTest {
     }
 
     @Test
-    public void withNoPositionNothingIsStored() throws Exception {
+    public void withNoGpsFixGpsServiceStoresThePositionOfTheCellTowersAndTheHomePageRecommendsByIt() {
+        Application app = RuntimeEnvironment.getApplication();
         Screens.deviceAt(null, null);
+        // two towers of the seed on either side of 福州鱼丸店
+        towers(21001, 21002);
+        startFromSplash();
+        Screens.waitFor(() -> !SpUtils.getString(app, "latitude").isEmpty());
+        assertEquals(26.021133, Double.parseDouble(SpUtils.getString(app, "latitude")), 1e-9);
+        assertEquals(119.305358, Double.parseDouble(SpUtils.getString(app, "longitude")), 1e-9);
+
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.home_recommend_rv);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        View first = Screens.row(list, 0);
+        assertEquals("福州鱼丸店", ((TextView) first.findViewById(R.id.homerecy_name)).getText().toString());
+        assertEquals("0m", ((TextView) first.findViewById(R.id.homerecy_juli)).getText().toString());
+    }
+
+    @Test
+    public void withNoGpsFixAndUnknownTowersNothingIsStored() throws Exception {
+        Screens.deviceAt(null, null);
+        towers(99999);
         startFromSplash();
         Thread.sleep(500);
         Screens.waitFor(() -> true);

@@ -3,14 +3,25 @@ package com.telvefen.service;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
+import android.location.LocationManager;
 import android.telephony.CellIdentityGsm;
 import android.telephony.CellIdentityLte;
 import android.telephony.CellInfoGsm;
 import android.telephony.CellInfoLte;
 import android.telephony.TelephonyManager;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telvefen.R;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * The cell-tower fallback: the towers the phone sees, and their position.
@@ -53,10 +64,21 @@ public class UtilTool {
     }
 
     /**
-     * Towers are turned into a position by an outside cell-location service, which this app has
-     * none of: with no towers, or no such service, there is no position.
+     * Asks the cell-location service at the string resource cell_url for the position of the
+     * towers, sent as "cells" (their fields as JSON); null when it knows none of them. Blocks, so
+     * it is called off the main thread.
      */
-    public static Location callGear(Context context, ArrayList<CellInfo> cellIds) {
-        return null;
+    public static Location callGear(Context context, ArrayList<CellInfo> cellIds) throws IOException {
+        FormBody form = new FormBody.Builder().add("cells", new Gson().toJson(cellIds)).build();
+        Request request = new Request.Builder().url(context.getString(R.string.cell_url)).post(form).build();
+        JsonObject answer = JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
+        if (answer.get("code").getAsInt() != 1) {
+            return null;
+        }
+        JsonObject data = answer.getAsJsonObject("data");
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(data.get("lat").getAsDouble());
+        location.setLongitude(data.get("lng").getAsDouble());
+        return location;
     }
 }
