@@ -14,6 +14,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.telvefen.activity.HomePageActivity;
 import com.telvefen.activity.home.ErrandActivity;
 import com.telvefen.activity.home.ErrandOrderActivity;
@@ -97,9 +99,18 @@ public class ErrandTest {
         ((EditText) order.findViewById(R.id.tv_errandorder_username)).setText("小林");
         order.findViewById(R.id.tv_errand_ok).performClick();
         Screens.waitFor(() -> order.isFinishing());
-        RecyclerView list = start(order, OrderForErrandActivity.class).findViewById(R.id.order_errand_rv);
+        OrderForErrandActivity orders = start(order, OrderForErrandActivity.class);
+        assertEquals("我的跑腿单", ((TextView) orders.findViewById(R.id.tv_me_title)).getText().toString());
+        RecyclerView list = orders.findViewById(R.id.order_errand_rv);
         Screens.waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
+        JsonArray stored = server.table("orders");
+        JsonObject placed = stored.get(stored.size() - 1).getAsJsonObject();
+        View row = Screens.row(list, 0);
+        assertEquals("闪送跑腿", ((TextView) row.findViewById(R.id.tv_order_store_name)).getText().toString());
+        assertEquals(placed.get("pay_status_name").getAsString(), ((TextView) row.findViewById(R.id.tv_order_state_cause)).getText().toString());
+        assertEquals("￥34.8", ((TextView) row.findViewById(R.id.tv_order_errand_totalprice)).getText().toString());
+        assertEquals(placed.get("create_time").getAsString(), ((TextView) row.findViewById(R.id.tv_order_errand_time)).getText().toString());
     }
 
     /** Pulls the list up at its end, as a user asks for the next page. */
@@ -119,7 +130,7 @@ public class ErrandTest {
     }
 
     @Test
-    public void theSortChosenHoldsForTheNextPage() {
+    public void theSortChosenHoldsForTheNextPageAndANewSortPagesAgain() {
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
         ErrandActivity errand = Robolectric.buildActivity(ErrandActivity.class).setup().get();
@@ -132,6 +143,15 @@ public class ErrandTest {
         pullUp(errand.findViewById(R.id.errand_smart));
         Screens.waitFor(() -> shops.getAdapter().getItemCount() > 10);
         assertEquals("马上到跑腿", name(shops, 11));
+        // Past the end, then a new sort: its first page can be paged again.
+        pullUp(errand.findViewById(R.id.errand_smart));
+        Screens.settle();
+        RecyclerView.Adapter bySales = shops.getAdapter();
+        errand.findViewById(R.id.tv_sort).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_dis).performClick();
+        Screens.waitFor(() -> shops.getAdapter() != bySales);
+        pullUp(errand.findViewById(R.id.errand_smart));
+        Screens.waitFor(() -> shops.getAdapter().getItemCount() == 12);
     }
 
     @Test

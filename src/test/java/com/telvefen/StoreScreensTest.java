@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.telvefen.activity.CircleStoreShowActivity;
 import com.telvefen.activity.HomePageActivity;
 import com.telvefen.activity.home.ChooseCouponActivity;
 import com.telvefen.activity.home.CompanyActivity;
@@ -92,6 +93,10 @@ public class StoreScreensTest {
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         RecyclerView recommended = list(home, R.id.home_recommend_rv, 10);
+        click(row(recommended, 0, 0));
+        Intent wash = next(home);
+        assertEquals(CircleStoreShowActivity.class.getName(), wash.getComponent().getClassName());
+        assertEquals("乐点洗车中心", ((HomeCommon) wash.getSerializableExtra("detail")).getStore_name());
         click(row(recommended, 1, 0));
         assertEquals(StoreDetailsActivity.class.getName(), next(home).getComponent().getClassName());
         click(row(recommended, 2, 0));

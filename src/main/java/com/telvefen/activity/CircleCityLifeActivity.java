@@ -59,8 +59,8 @@ public class CircleCityLifeActivity extends BaseActivity {
     private int type = 7;//类型
     private String name;
     /**
-     * Set only by loadSuccess, when a later page brings nothing new. A refresh does not reset it,
-     * so load-more stays off once the end has been reached.
+     * Set by loadSuccess when a later page brings nothing new; a new first page (a refresh) clears
+     * it, so load-more works again.
      */
     private boolean isLastPage;
     private CircleWashAadpter circleWashAadpter;
@@ -159,6 +159,7 @@ public class CircleCityLifeActivity extends BaseActivity {
             // Page 1 rebuilds the adapter over allData, so a refresh discards the pages loaded
             // earlier.
             if (pageNo == 1) {
+                isLastPage = false;
                 allData.clear();
                 allData.addAll(data);//显示数据源
                 circleWashAadpter = new CircleWashAadpter(allData);

@@ -171,6 +171,7 @@ public class CircleStoreShowActivity extends BaseActivity {
             // Replaces all shown items and installs a new adapter over allData.
             if (pageNo==1)
             {
+                isLastPage=false;
                 allData.clear();
                 allData.addAll(shopShowList);
                 circleStoreShowAadpter=new CircleStoreShowAadpter(allData);

@@ -167,6 +167,7 @@ public class CityJoinActivity extends BaseActivity {
                 llDataNo.setVisibility(View.GONE);
                 if (pageNo==1)
                 {
+                    isLastPage=false;
                     allData.clear();
                     allData.addAll(cityJoinList);
                     cityJoinAdapter=new CityJoinAdapter(allData);

@@ -244,6 +244,10 @@ public class HomePageActivity extends BaseActivity {
                 errand.putExtra("deliveryPrice", shop.getExpress_price());
                 startActivity(errand);
                 break;
+            case 7:
+            case 8:
+                startActivity(new Intent(this, CircleStoreShowActivity.class).putExtra("detail", shop));
+                break;
             case 12:
             case 13:
             case 14:

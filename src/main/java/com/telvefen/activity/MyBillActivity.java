@@ -162,6 +162,7 @@ public class MyBillActivity extends AppCompatActivity {
                 llDataNo.setVisibility(View.GONE);
                 List<UserExtract> listdata = data.getData();
                 if (pageNo == 1) {
+                    isLastPage = false;
                     userBill.clear();
                     userBill.addAll(listdata);
                     userExtractAdapter = new UserExtractAdapter(userBill);
@@ -203,6 +204,7 @@ public class MyBillActivity extends AppCompatActivity {
                 llDataNo.setVisibility(View.GONE);
                 List<MyExtract> listdata = data.getData();
                 if (pageNo == 1) {
+                    isLastPage = false;
                     allBill.clear();
                     allBill.addAll(listdata);
                     myExtractAdapter = new MyExtractAdapter(allBill);
@@ -241,6 +243,7 @@ public class MyBillActivity extends AppCompatActivity {
                 llDataNo.setVisibility(View.GONE);
                 List<StoreBill> listdata = data.getData();
                 if (pageNo == 1) {
+                    isLastPage = false;
                     allData.clear();
                     allData.addAll(listdata);
                     myBillAdapter = new MyBillAdapter(allData);

@@ -3,6 +3,7 @@ package com.telvefen.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telvefen.R;
@@ -11,7 +12,7 @@ import com.telvefen.bean.OrderForErrand;
 import java.util.List;
 
 /**
- * Binds errand order rows; every row loads the same fixed address and uses no field of the item.
+ * Binds errand order rows: shop name, time, state, total and the shop image, as the order lists do.
  */
 public class OrderForErrandAdapter extends BaseQuickAdapter<OrderForErrand , BaseViewHolder> {
     public OrderForErrandAdapter( List<OrderForErrand> data) {
@@ -20,7 +21,11 @@ public class OrderForErrandAdapter extends BaseQuickAdapter<OrderForErrand , Bas
 
     @Override
     protected void convert(BaseViewHolder helper, OrderForErrand item) {
+        helper.setText(R.id.tv_order_store_name, item.getShop_name())
+                .setText(R.id.tv_order_errand_time, item.getCreate_time())
+                .setText(R.id.tv_order_state_cause, item.getPay_status_name())
+                .setText(R.id.tv_order_errand_totalprice, "￥" + item.getTotal());
         ImageView imageView=helper.getView(R.id.iv_order_errand);
-        Glide.with(mContext).load("http://api.example").into(imageView);
+        Glide.with(mContext).load("http://shop.example" + item.getShop_img()).apply(new RequestOptions().placeholder(R.mipmap.iv_default)).into(imageView);
     }
 }

@@ -4,17 +4,13 @@ import java.io.Serializable;
 
 /**
  * One order in the order lists. Multi-item orders keep goods_id, count, store_count and
- * goods_name as ";"-joined lists. Passed to the order screens as the "orderDetail" extra.
+ * goods_name as ";"-joined lists. Passed to the order screens as the "orderDetail" extra. The
+ * fields its row shows are those of an errand order.
  */
-public class AllOrder implements Serializable {
+public class AllOrder extends OrderForErrand implements Serializable {
     private String oid;
     private int pay_status;
     private boolean appraise;
-    private String shop_name;
-    private String create_time;
-    private String pay_status_name;
-    private String total;
-    private String shop_img;
     private String goods_id;
     private String count;
     private String store_count;
@@ -36,26 +32,6 @@ public class AllOrder implements Serializable {
 
     public boolean isAppraise() {
         return appraise;
-    }
-
-    public String getShop_name() {
-        return shop_name;
-    }
-
-    public String getCreate_time() {
-        return create_time;
-    }
-
-    public String getPay_status_name() {
-        return pay_status_name;
-    }
-
-    public String getTotal() {
-        return total;
-    }
-
-    public String getShop_img() {
-        return shop_img;
     }
 
     public String getGoods_id() {

@@ -169,6 +169,7 @@ public class EmployeeFragment extends BaseFragment {
             // Page 1 clears the list and builds a new adapter. Later pages may only add rows, so
             // an adapter from page 1 must already exist.
             if (pageNo == 1) {
+                isLastPage = false;
                 allData.clear();
                 allData.addAll(data);
                 employeeAadpter = new EmployeeAadpter(layout, allData);

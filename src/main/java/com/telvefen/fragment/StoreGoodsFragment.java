@@ -122,8 +122,6 @@ public class StoreGoodsFragment extends BaseFragment {
                 case 4:
                     //加载下一页
                     if ((Integer)message.obj==0&&!isLastPage){
-                        // isLastPage is never reset here, so once set a reload of page 1 does not
-                        // re-enable next-page loading.
                         pageNo++;
                         getInitData();
                     }
@@ -160,6 +158,7 @@ public class StoreGoodsFragment extends BaseFragment {
                 // Page 1 creates a new adapter over allData; later pages add through the adapter,
                 // which shares the list.
                 if (pageNo==1){
+                    isLastPage=false;
                     allData.clear();
                     allData.addAll(info);
                     storeGoodAdapter=new StoreGoodAdapter(allData);

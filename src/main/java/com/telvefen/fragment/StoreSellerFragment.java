@@ -152,6 +152,7 @@ public class StoreSellerFragment extends BaseFragment {
                 llDataNo.setVisibility(View.GONE);
                 List<ShopInfoBean.InfoBean> info = result.getData().getInfo();
                 if (pageNO==1){
+                    islastPage=false;
                     allData.clear();
                     allData.addAll(info);
                     storeGoodAdapter=new StoreSellerAdapter(allData);

@@ -210,6 +210,7 @@ public class ErrandActivity extends BaseActivity implements View.OnClickListener
                 llDataNo.setVisibility(View.GONE);
                 List<HomeCommon> data = result.getData();
                 if (page == 1) {
+                    isLastPage = false;
                     allData.clear();
                     // getData() must be non-null when the code is 1, because addAll throws on
                     // null.

@@ -305,6 +305,7 @@ public class ErrandShopActivity extends AppCompatActivity {
                 // The first page replaces both the data and the adapter, so the listener below is
                 // set again after every page.
                 if (pageNO == 1) {
+                    isLastPage = false;
                     allData.clear();
                     allData.addAll(info);
                     errandShopAdapter = new ErrandShopAdapter(allData);

@@ -231,6 +231,7 @@ public class HomeCommonActivity extends BaseActivity implements View.OnClickList
                 // Page 1 rebuilds the adapter over allData, so row indices in the click listener
                 // match allData.
                 if (page == 1) {
+                    isLastPage = false;
                     allData.clear();
                     allData.addAll(list);
                     homeCommonAdapter = new HomeCommonAdapter(allData);

@@ -297,6 +297,7 @@ public class LocalCityDetialsActivity extends AppCompatActivity {
                 // Item clicks index into allData, so it must keep the same rows in the same order
                 // as the adapter.
                 if(pageNO == 1){
+                    isLastPage = false;
                     allData.clear();
                     allData.addAll(info);
                     storeDetailHotelAdapter = new StoreDetailHotelAdapter(info,6);

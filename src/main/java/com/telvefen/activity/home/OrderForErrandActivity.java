@@ -56,6 +56,7 @@ public class OrderForErrandActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_orderforerrand);
         ButterKnife.bind(this);
+        tvMeTitle.setText("我的跑腿单");
         uid = SpUtils.getString(this, "personid");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         orderErrandRv.setLayoutManager(linearLayoutManager);
@@ -108,6 +109,7 @@ public class OrderForErrandActivity extends AppCompatActivity {
                 // On page 1 the adapter is built directly on allData rather than on the response
                 // list.
                 if(pageNO == 1){
+                    isLastPage = false;
                     allData.clear();
                     allData.addAll(data);
                     orderForErrandAdapter = new OrderForErrandAdapter(allData);

@@ -335,6 +335,7 @@ public class StoreDetailForfunActivity extends AppCompatActivity {
                 List<ShopInfoBean.InfoBean> info = data.getInfo();
                 llDataNo.setVisibility(View.GONE);
                 if (pageNo==1){
+                    isLastPage = false;
                     allData.clear();
                     allData.addAll(info);
                     storeDetailHotelAdapter = new StoreDetailHotelAdapter(allData, type);
