@@ -39,6 +39,7 @@ class ErrandRoutes {
             }
             StringBuilder names = new StringBuilder();
             StringBuilder stock = new StringBuilder();
+            StringBuilder prices = new StringBuilder();
             for (int i = 0; i < ids.length; i++) {
                 String id = ids[i];
                 List<JsonObject> found = StubServer.where(s.table("goods"),
@@ -52,6 +53,7 @@ class ErrandRoutes {
                 }
                 names.append(i == 0 ? "" : ";").append(StubServer.str(goods, "goods_name"));
                 stock.append(i == 0 ? "" : ";").append(StubServer.str(goods, "store_count"));
+                prices.append(i == 0 ? "" : ";").append(StoreRoutes.money(StoreRoutes.line(goods, Integer.parseInt(counts[i]))));
             }
             order.addProperty("oid", StubServer.nextId(s.table("orders"), "oid"));
             order.addProperty("shop_id", shopId);
@@ -59,13 +61,15 @@ class ErrandRoutes {
             order.addProperty("shop_name", shop == null ? "跑腿服务" : StubServer.str(shop, "store_name"));
             order.addProperty("shop_img", shop == null ? "" : StubServer.str(shop, "img"));
             order.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-            order.addProperty("pay_status", 1);
+            order.addProperty("pay_status", LocalRoutes.UNPAID);
             order.addProperty("pay_status_name", "待付款");
             order.addProperty("total", StubServer.required(form, "total", "缺少金额"));
             order.addProperty("goods_id", goodsIds);
             order.addProperty("goods_name", names.toString());
             order.addProperty("count", form.getOrDefault("count", ""));
             order.addProperty("store_count", stock.toString());
+            order.addProperty("goods_price", prices.toString());
+            order.addProperty("express_price", shop == null ? "0" : StubServer.str(shop, "express_price"));
             order.addProperty("appraise", false);
             s.table("orders").add(order);
             return order;

@@ -1,6 +1,6 @@
 /*
- * Part of the backend stand-in (see StubServer): booking a local service and paying for it. The
- * orders go into table "orders" with the fields of the app's order lists.
+ * Part of the backend stand-in (see StubServer): booking a local service, and paying for any order
+ * of the user. The orders go into table "orders" with the fields of the app's order lists.
  */
 package server;
 
@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 class LocalRoutes {
-    static final int UNPAID = 1;
+    static final int UNPAID = 0;
     static final int PAID = 2;
 
     static void register(StubServer s) {
@@ -60,7 +60,7 @@ class LocalRoutes {
                 throw new StubServer.Fail("订单已支付", null);
             }
             order.addProperty("pay_status", PAID);
-            order.addProperty("pay_status_name", "已付款");
+            order.addProperty("pay_status_name", "已完成");
             return order;
         });
     }

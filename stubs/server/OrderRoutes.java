@@ -15,8 +15,8 @@ import java.util.function.Predicate;
 class OrderRoutes {
     static void register(StubServer s) {
         s.routes.put("/appapi/order/all_orders", form -> list(s, form, order -> true));
-        s.routes.put("/appapi/order/way_order", form -> list(s, form, order -> order.get("pay_status").getAsInt() != 2));
-        s.routes.put("/appapi/order/finish_order_list", form -> list(s, form, order -> order.get("pay_status").getAsInt() == 2));
+        s.routes.put("/appapi/order/way_order", form -> list(s, form, order -> order.get("pay_status").getAsInt() != LocalRoutes.PAID));
+        s.routes.put("/appapi/order/finish_order_list", form -> list(s, form, order -> order.get("pay_status").getAsInt() == LocalRoutes.PAID));
         s.routes.put("/appapi/order/delete_order", form -> {
             String uid = StubServer.required(form, "uid", "请先登录");
             String oid = StubServer.required(form, "oid", "缺少订单");

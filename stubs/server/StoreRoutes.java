@@ -118,8 +118,7 @@ class StoreRoutes {
                 if (count > Integer.parseInt(StubServer.str(goods, "store_count"))) {
                     throw new StubServer.Fail(StubServer.str(goods, "goods_name") + "库存不足", null);
                 }
-                int discount = Integer.parseInt(StubServer.str(goods, "discount"));
-                double line = Double.parseDouble(StubServer.str(goods, "price")) * count * (discount == 0 ? 100 : discount) / 100;
+                double line = line(goods, count);
                 goodsTotal += line;
                 boxTotal += Double.parseDouble(StubServer.str(goods, "box_price")) * count;
                 lines.add(goods);
@@ -175,8 +174,7 @@ class StoreRoutes {
             }
             goods.addProperty("store_count", String.valueOf(left));
             JsonObject shop = StubServer.where(s.table("shops"), sh -> sh.get("shop_id").equals(goods.get("shop_id"))).get(0);
-            int discount = Integer.parseInt(StubServer.str(goods, "discount"));
-            String total = money(Double.parseDouble(StubServer.str(goods, "price")) * count * (discount == 0 ? 100 : discount) / 100);
+            String total = money(line(goods, count));
             JsonObject order = newOrder(s, uid, shop);
             order.addProperty("total", total);
             order.addProperty("goods_id", String.valueOf(gid));
@@ -201,10 +199,16 @@ class StoreRoutes {
         order.addProperty("shop_name", StubServer.str(shop, "store_name"));
         order.addProperty("shop_img", StubServer.str(shop, "img"));
         order.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-        order.addProperty("pay_status", 1);
+        order.addProperty("pay_status", LocalRoutes.UNPAID);
         order.addProperty("pay_status_name", "待付款");
         order.addProperty("appraise", false);
         return order;
+    }
+
+    /** count of the goods item at its price, its discount (the percentage kept, 0 none) applied. */
+    static double line(JsonObject goods, int count) {
+        int discount = Integer.parseInt(StubServer.str(goods, "discount"));
+        return Double.parseDouble(StubServer.str(goods, "price")) * count * (discount == 0 ? 100 : discount) / 100;
     }
 
     static String money(double value) {

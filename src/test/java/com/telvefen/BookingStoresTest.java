@@ -102,6 +102,6 @@ public class BookingStoresTest {
                 new Intent().putExtra("orderDetail", new Gson().fromJson(placed, AllOrder.class))).setup().get();
         assertEquals("江滨大酒招牌1号", text(shown, R.id.tv_shopbook_goodsname));
         assertEquals("￥70.2", text(shown, R.id.tv_book_totalprice));
-        assertEquals(View.GONE, shown.findViewById(R.id.tv_book_sumbit).getVisibility());
+        assertEquals("去付款", text(shown, R.id.tv_book_sumbit));
     }
 }

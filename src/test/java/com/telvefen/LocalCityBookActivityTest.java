@@ -67,7 +67,7 @@ public class LocalCityBookActivityTest {
         assertEquals("7", stored.get("uid").getAsString());
         assertEquals(12, stored.get("shop_type").getAsInt());
         assertEquals("21.6", stored.get("total").getAsString());
-        assertEquals(1, stored.get("pay_status").getAsInt());
+        assertEquals(0, stored.get("pay_status").getAsInt());
 
         // 去付款 in the unpaid orders list opens the order with tag "pay".
         AllOrder order = new Gson().fromJson(stored, AllOrder.class);

@@ -12,30 +12,33 @@ import android.widget.TextView;
 
 import com.telvefen.activity.HomePageActivity;
 import com.telvefen.activity.home.LocalCityBookActivity;
+import com.telvefen.activity.home.StoreOrderActivity;
 import com.telvefen.bean.AllOrder;
 import com.telvefen.utils.SpUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTabTest {
-    private static StubServer server;
+    private StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    /** Each test starts from the seeded orders. */
+    @Before
+    public void startServer() throws Exception {
         server = StubServer.start(18089);
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -64,6 +67,48 @@ public class OrdersTabTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_order_delete).performClick();
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 6);
         assertEquals(6, shownAfterTab(home, list, R.id.tv_order_finished, "进行中"));
+    }
+
+    @Test
+    public void anUnpaidOrderIsPaidAndAPaidOneOrderedAgainThroughItsScreen() {
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "personid", "1");
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.home_order_rv);
+        home.findViewById(R.id.tab_order).performClick();
+        Screens.waitFor(() -> list.getAdapter() != null);
+
+        // 去付款 on the unpaid 老街牛肉面 delivery, the oldest of the unfinished ones.
+        shownAfterTab(home, list, R.id.tv_order_unfinished, "已完成");
+        StoreOrderActivity pay = open(home, list, 4);
+        assertEquals("￥168", text(pay, R.id.tv_storeorder_totalprice));
+        assertEquals("去付款", text(pay, R.id.tv_buy));
+        pay.findViewById(R.id.tv_buy).performClick();
+        Screens.waitFor(pay::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(8, shownAfterTab(home, list, R.id.tv_order_finished, "进行中"));
+
+        // 再来一单 on the paid 沙县小吃 delivery places its lines again as a new order; the old one stays.
+        StoreOrderActivity again = open(home, list, 1);
+        assertEquals("沙县小吃招牌4号", text(again, R.id.tv_storeorder_goodsname));
+        assertEquals("再来一单", text(again, R.id.tv_buy));
+        again.findViewById(R.id.tv_buy).performClick();
+        Screens.waitFor(again::isFinishing);
+        assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
+        shownAfterTab(home, list, R.id.tv_order_all, "");
+        View first = Screens.row(list, 0);
+        assertEquals("沙县小吃", ((TextView) first.findViewById(R.id.tv_order_store_name)).getText().toString());
+        assertEquals("待付款", ((TextView) first.findViewById(R.id.tv_order_state_cause)).getText().toString());
+        assertEquals(8, shownAfterTab(home, list, R.id.tv_order_finished, "进行中"));
+    }
+
+    /** Taps the button of row i and opens the order screen it starts. */
+    private static StoreOrderActivity open(HomePageActivity home, RecyclerView list, int i) {
+        Screens.row(list, i).findViewById(R.id.tv_order_repeat).performClick();
+        return Robolectric.buildActivity(StoreOrderActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    private static String text(StoreOrderActivity order, int id) {
+        return ((TextView) order.findViewById(id)).getText().toString();
     }
 
     /** Opens a list by its tab and returns its row count, checking no row shows the state `absent`. */

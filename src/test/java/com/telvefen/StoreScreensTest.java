@@ -214,7 +214,7 @@ public class StoreScreensTest {
                 new Intent().putExtra("orderDetail", new Gson().fromJson(placed, AllOrder.class))).setup().get();
         assertEquals("甜蜜烘焙", text(shown, R.id.tv_storeorder_shopname));
         assertEquals("￥20", text(shown, R.id.tv_storeorder_totalprice));
-        assertEquals(View.GONE, shown.findViewById(R.id.tv_buy).getVisibility());
+        assertEquals("去付款", text(shown, R.id.tv_buy));
     }
 
     @Test

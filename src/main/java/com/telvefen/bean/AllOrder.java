@@ -1,6 +1,8 @@
 package com.telvefen.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One order in the order lists. Multi-item orders keep goods_id, count, store_count and
@@ -8,6 +10,7 @@ import java.io.Serializable;
  */
 public class AllOrder implements Serializable {
     private String oid;
+    private int shop_id;
     private int pay_status;
     private boolean appraise;
     private String shop_name;
@@ -25,9 +28,14 @@ public class AllOrder implements Serializable {
     private String express_price;
     private String person;
     private String phone;
+    private String name;
 
     public String getOid() {
         return oid;
+    }
+
+    public int getShop_id() {
+        return shop_id;
     }
 
     public int getPay_status() {
@@ -97,5 +105,28 @@ public class AllOrder implements Serializable {
 
     public String getPhone() {
         return phone;
+    }
+
+    /** The errand's contact. */
+    public String getName() {
+        return name;
+    }
+
+    /** The order's lines as cart rows: goods id, name, count and the price of one. */
+    public List<CartItem> getLines() {
+        String[] ids = goods_id.split(";");
+        String[] names = goods_name.split(";");
+        String[] counts = count.split(";");
+        String[] prices = goods_price.split(";");
+        List<CartItem> lines = new ArrayList<>();
+        for (int i = 0; i < ids.length; i++) {
+            CartItem line = new CartItem();
+            line.setGoodId(Integer.parseInt(ids[i]));
+            line.setName(names[i]);
+            line.setCount(Integer.parseInt(counts[i]));
+            line.setSinglePrice(Float.valueOf(prices[i]) / line.getCount());
+            lines.add(line);
+        }
+        return lines;
     }
 }

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.telvefen.R;
 import com.telvefen.adapter.ErrandOrderItemAdapter;
+import com.telvefen.bean.AllOrder;
 import com.telvefen.bean.Cart;
 import com.telvefen.bean.CartItem;
 import com.telvefen.bean.OrderAddress;
@@ -30,6 +31,7 @@ import com.telvefen.bean.Result;
 import com.telvefen.core.BaseCall;
 import com.telvefen.exception.ApiException;
 import com.telvefen.presenter.ErrandOrderPresenter;
+import com.telvefen.presenter.LocalBookPresenter;
 import com.telvefen.presenter.StoreOrderPresenter;
 import com.telvefen.utils.CountPriceFormater;
 import com.telvefen.utils.SpUtils;
@@ -42,6 +44,8 @@ import java.util.List;
 /**
  * 跑腿下单: the cart of an errand shop (from ErrandShopActivity), or an errand without goods (from
  * ErrandActivity), sent to the default address or to one typed in, under the name typed in.
+ * Opened with "orderDetail" (AllOrder) it shows that order, to pay it while unpaid or to place it
+ * again once paid.
  */
 public class ErrandOrderActivity extends AppCompatActivity {
     @BindView(R.id.iv_actionbar_back)
@@ -90,6 +94,9 @@ public class ErrandOrderActivity extends AppCompatActivity {
     /** The default address as one line; empty until the server gives one. */
     private String defaultAddress = "";
     private float total;
+    private AllOrder order;
+    /** An order shown that is not paid yet. */
+    private boolean pay;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -104,6 +111,18 @@ public class ErrandOrderActivity extends AppCompatActivity {
         float goods = intent.getFloatExtra("totalprice", 0);
         float start = parse(intent.getStringExtra("start_delivery"));
         float fee = parse(intent.getStringExtra("deliveryPrice"));
+        order = (AllOrder) intent.getSerializableExtra("orderDetail");
+        if (order != null) {
+            // The order keeps its total: all but the fee shows as its goods.
+            pay = order.getPay_status() != 2;
+            shop_id = order.getShop_id();
+            cartItems = order.getGoods_id().isEmpty() ? null : order.getLines();
+            fee = parse(order.getExpress_price());
+            goods = parse(order.getTotal()) - fee;
+            tvErrandorderUsername.setText(order.getName());
+            etErrandorderAddress.setText(order.getAddress());
+            tvErrandOk.setText(pay ? "去付款" : "再来一单");
+        }
 
         if (cartItems != null) {
             RecyclerView recyclerView = new RecyclerView(this);
@@ -134,7 +153,9 @@ public class ErrandOrderActivity extends AppCompatActivity {
             }
         });
         cbErrandorderAroundaddress.setChecked(true);
-        new StoreOrderPresenter(new AddressCall()).request(uid);
+        if (order == null) {
+            new StoreOrderPresenter(new AddressCall()).request(uid);
+        }
     }
 
     private static float parse(String price) {
@@ -162,11 +183,13 @@ public class ErrandOrderActivity extends AppCompatActivity {
         @Override
         public void loadSuccess(Result result) {
             if (result.getCode() == 1) {
-                Cart.getIntance().clear(shop_id);
-                Message message = new Message();
-                message.what = 1;
-                EventBus.getDefault().post(message);
-                ToastUtil.shortToast(getApplicationContext(), "下单成功");
+                if (order == null) {
+                    Cart.getIntance().clear(shop_id);
+                    Message message = new Message();
+                    message.what = 1;
+                    EventBus.getDefault().post(message);
+                }
+                ToastUtil.shortToast(getApplicationContext(), pay ? "支付成功" : "下单成功");
                 startActivity(new Intent(ErrandOrderActivity.this, OrderForErrandActivity.class));
                 finish();
             } else {
@@ -199,6 +222,10 @@ public class ErrandOrderActivity extends AppCompatActivity {
                 startActivity(coupon);
                 break;
             case R.id.tv_errand_ok:
+                if (pay) {
+                    new LocalBookPresenter(new PlaceCall(), 2).request(uid, order.getOid());
+                    return;
+                }
                 String name = tvErrandorderUsername.getText().toString().trim();
                 String address = cbErrandorderAroundaddress.isChecked() ? etErrandorderAddress.getText().toString().trim() : defaultAddress;
                 if (name.isEmpty()) {

@@ -22,6 +22,7 @@ import com.telvefen.bean.Result;
 import com.telvefen.bean.ShopInfoBean;
 import com.telvefen.core.BaseCall;
 import com.telvefen.exception.ApiException;
+import com.telvefen.presenter.LocalBookPresenter;
 import com.telvefen.presenter.StoreBookPresenter;
 import com.telvefen.utils.CountPriceFormater;
 import com.telvefen.utils.SpUtils;
@@ -30,7 +31,8 @@ import com.telvefen.utils.ToastUtil;
 /**
  * The booking form of a booking store's goods item (extras "detail" InfoBean and "type" 7 hotel,
  * 8 entertainment): number, person and phone, with the total; it books through the server.
- * Opened with "orderDetail" (AllOrder) it shows that booking.
+ * Opened with "orderDetail" (AllOrder) it shows that booking: the button pays it while unpaid and
+ * books it again once paid.
  */
 public class StoreBookActivity extends BaseActivity {
     @BindView(R.id.iv_me_back)
@@ -71,6 +73,9 @@ public class StoreBookActivity extends BaseActivity {
     private ShopInfoBean.InfoBean detail;
     /** The price of one, after the discount (a percentage kept; "0" is none). */
     private double unitPrice;
+    private AllOrder order;
+    /** A booking shown that is not paid yet. */
+    private boolean pay;
 
     @Override
     protected int getLayoutId() {
@@ -79,8 +84,9 @@ public class StoreBookActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        AllOrder order = (AllOrder) getIntent().getSerializableExtra("orderDetail");
+        order = (AllOrder) getIntent().getSerializableExtra("orderDetail");
         if (order != null) {
+            pay = order.getPay_status() != 2;
             tvMeTitle.setText("预订详情");
             tvMeRight.setText(order.getPay_status_name());
             tvShopbookStorename.setText(order.getShop_name());
@@ -93,7 +99,7 @@ public class StoreBookActivity extends BaseActivity {
             etBookPhone.setEnabled(false);
             rlBookCoupon.setVisibility(View.GONE);
             tvBookTotalprice.setText("￥" + order.getTotal());
-            tvBookSumbit.setVisibility(View.GONE);
+            tvBookSumbit.setText(pay ? "去付款" : "再来一单");
             return;
         }
         detail = (ShopInfoBean.InfoBean) getIntent().getSerializableExtra("detail");
@@ -146,12 +152,17 @@ public class StoreBookActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tv_book_sumbit:
-                if (number() > Integer.parseInt(detail.getStore_count())) {
+                String uid = SpUtils.getString(getApplicationContext(), "personid");
+                if (pay) {
+                    new LocalBookPresenter(new BookCall(), 2).request(uid, order.getOid());
+                    return;
+                }
+                if (order == null && number() > Integer.parseInt(detail.getStore_count())) {
                     ToastUtil.shortToast(getApplicationContext(), "商品没有更多库存了");
                     return;
                 }
-                new StoreBookPresenter(new BookCall()).request(SpUtils.getString(getApplicationContext(), "personid"),
-                        detail.getGoods_id(), number() + "", etBookPerson.getText().toString().trim(), etBookPhone.getText().toString().trim());
+                new StoreBookPresenter(new BookCall()).request(uid, order == null ? detail.getGoods_id() : Integer.parseInt(order.getGoods_id()),
+                        number() + "", etBookPerson.getText().toString().trim(), etBookPhone.getText().toString().trim());
                 break;
         }
     }
@@ -160,7 +171,7 @@ public class StoreBookActivity extends BaseActivity {
         @Override
         public void loadSuccess(Result<AllOrder> result) {
             if (result.getCode() == 1) {
-                ToastUtil.shortToast(getApplicationContext(), "预订成功");
+                ToastUtil.shortToast(getApplicationContext(), pay ? "支付成功" : "预订成功");
                 finish();
             } else {
                 ToastUtil.shortToast(getApplicationContext(), result.getMessage());

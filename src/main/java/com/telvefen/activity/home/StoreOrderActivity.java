@@ -30,6 +30,7 @@ import com.telvefen.bean.Result;
 import com.telvefen.core.BaseCall;
 import com.telvefen.exception.ApiException;
 import com.telvefen.presenter.AddStoreOrderPresenter;
+import com.telvefen.presenter.LocalBookPresenter;
 import com.telvefen.presenter.StoreOrderPresenter;
 import com.telvefen.utils.CountPriceFormater;
 import com.telvefen.utils.SpUtils;
@@ -37,13 +38,13 @@ import com.telvefen.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The order of a store's cart (extras "cartItem", "totalprice", "start_delivery", "deliveryPrice",
  * "shop_id"): its rows, the default address, the delivery fee and the total; tv_buy places it.
- * Opened with "orderDetail" (AllOrder) it shows that order instead.
+ * Opened with "orderDetail" (AllOrder) it shows that order instead: tv_buy pays it while unpaid,
+ * and orders its lines again once paid.
  */
 public class StoreOrderActivity extends BaseActivity {
     @BindView(R.id.iv_back)
@@ -91,6 +92,9 @@ public class StoreOrderActivity extends BaseActivity {
     private int shop_id;
     private String address;
     private String remark = "";
+    private AllOrder order;
+    /** An order shown that is not paid yet. */
+    private boolean pay;
 
     @Override
     protected int getLayoutId() {
@@ -99,9 +103,9 @@ public class StoreOrderActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        AllOrder order = (AllOrder) getIntent().getSerializableExtra("orderDetail");
+        order = (AllOrder) getIntent().getSerializableExtra("orderDetail");
         if (order != null) {
-            showOrder(order);
+            showOrder();
             return;
         }
         cartItems = (List<CartItem>) getIntent().getSerializableExtra("cartItem");
@@ -119,27 +123,20 @@ public class StoreOrderActivity extends BaseActivity {
     }
 
     /**
-     * A placed order: its lines come ";"-joined (names, counts and line totals in one order).
+     * A placed order, with its lines, shop and address kept for ordering it again.
      */
-    private void showOrder(AllOrder order) {
-        String[] names = order.getGoods_name().split(";");
-        String[] counts = order.getCount().split(";");
-        String[] prices = order.getGoods_price().split(";");
-        List<CartItem> rows = new ArrayList<>();
-        for (int i = 0; i < names.length; i++) {
-            CartItem row = new CartItem();
-            row.setName(names[i]);
-            row.setCount(Integer.parseInt(counts[i]));
-            row.setSinglePrice(Float.valueOf(prices[i]) / row.getCount());
-            rows.add(row);
-        }
+    private void showOrder() {
+        cartItems = order.getLines();
+        shop_id = order.getShop_id();
+        address = order.getAddress();
+        pay = order.getPay_status() != 2;
         tvStoreorderShopname.setText(order.getShop_name());
-        showRows(rows);
-        tvStoreorderAddress.setText(order.getAddress());
+        showRows(cartItems);
+        tvStoreorderAddress.setText(address);
         tvStoreorderAddressTag.setText(order.getPay_status_name());
         tvStoreorderPostprice.setText("￥" + order.getExpress_price());
         tvStoreorderTotalprice.setText("￥" + order.getTotal());
-        tvBuy.setVisibility(View.GONE);
+        tvBuy.setText(pay ? "去付款" : "再来一单");
     }
 
     private void showRows(List<CartItem> rows) {
@@ -178,6 +175,10 @@ public class StoreOrderActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tv_buy:
+                if (pay) {
+                    new LocalBookPresenter(new OrderCall(), 2).request(SpUtils.getString(getApplicationContext(), "personid"), order.getOid());
+                    return;
+                }
                 if (address == null) {
                     ToastUtil.shortToast(getApplicationContext(), "请先添加收货地址");
                     return;
@@ -220,11 +221,13 @@ public class StoreOrderActivity extends BaseActivity {
         public void loadSuccess(Result<AllOrder> result) {
             if (result.getCode() == 1) {
                 // The cart of this shop is emptied and its screens told, as the clear button does.
-                Cart.getIntance().clear(shop_id);
-                Message message = new Message();
-                message.what = 1;
-                EventBus.getDefault().post(message);
-                ToastUtil.shortToast(getApplicationContext(), "下单成功");
+                if (order == null) {
+                    Cart.getIntance().clear(shop_id);
+                    Message message = new Message();
+                    message.what = 1;
+                    EventBus.getDefault().post(message);
+                }
+                ToastUtil.shortToast(getApplicationContext(), pay ? "支付成功" : "下单成功");
                 finish();
             } else {
                 ToastUtil.shortToast(getApplicationContext(), result.getMessage());
