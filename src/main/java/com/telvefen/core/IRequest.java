@@ -399,7 +399,7 @@ public interface IRequest {
                                  @Field("contact") String contact, @Field("mobile") String mobile);
 
     /**
-     * 功能描述:支付订单, any unpaid order of this uid (delivery, booking, errand or local service).
+     * 功能描述:支付订单(外卖、预订、跑腿或本地服务)
      */
     @FormUrlEncoded
     @POST("/appapi/order/local_pay")
