@@ -1,5 +1,6 @@
 package com.telvefen;
 
+import static com.telvefen.CircleDetailTest.follow;
 import static com.telvefen.CircleDetailTest.list;
 import static com.telvefen.CircleDetailTest.row;
 import static com.telvefen.CircleDetailTest.start;
@@ -19,6 +20,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.telvefen.activity.CircleDetailActivity;
 import com.telvefen.activity.hcircle.InformationActivity;
@@ -113,8 +115,13 @@ public class CirclePublishTest {
         type(form, R.id.qiu_address_house_price, "4500元/月");
         submit(form, R.id.btn_save_zhiwei);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        RecyclerView jobs = list(tab(start(CircleDetailActivity.class, "name", "求职招聘"), 0), R.id.rv_circle_list, 5);
+        CircleDetailActivity listed = start(CircleDetailActivity.class, "name", "求职招聘");
+        RecyclerView jobs = list(tab(listed, 0), R.id.rv_circle_list, 5);
         assertEquals("榕城书店   店员", row(jobs, 0, R.id.tv_hotel_store_name));
+        tap(jobs.findViewHolderForAdapterPosition(0).itemView);
+        TextView detail = follow(listed).findViewById(R.id.tv_fang_detail);
+        Screens.waitFor(() -> detail.getText().length() > 0);
+        assertEquals("公司：榕城书店\n区域：鼓楼区\n学历：高中\n薪资待遇：4500元/月", detail.getText().toString());
     }
 
     @Test

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -157,6 +158,7 @@ public class StoreScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aStoreShowsGoodsSalesAndReviewsAndBuysFromTheCartAboveTheMinimum() throws Exception {
         Cart.getIntance().clear(4);
         HomeCommon shop = new Gson().fromJson(server.table("shops").get(3), HomeCommon.class);
@@ -180,7 +182,9 @@ public class StoreScreensTest {
         EventBus.getDefault().post(pull);
         Screens.waitFor(() -> sales.getAdapter() != first);
         pager.setCurrentItem(2);
-        assertEquals(2, list(store, R.id.storecommend_rv, 2).getAdapter().getItemCount());
+        RecyclerView reviews = list(store, R.id.storecommend_rv, 2);
+        assertEquals(2, reviews.getAdapter().getItemCount());
+        assertTrue(row(reviews, 0, R.id.ratingbar).getHeight() > 0);
 
         click(store.findViewById(R.id.b_buy));
         Intent order = next(store);

@@ -37,10 +37,14 @@ import org.greenrobot.eventbus.ThreadMode;
 @SuppressLint("ValidFragment")
 public class StoreCommendFragment extends BaseFragment {
 
-    private int shop_id;
+    /** For the system when it restores the page; the store comes back from the arguments. */
+    public StoreCommendFragment() {
+    }
 
     public StoreCommendFragment(int shop_id) {
-        this.shop_id = shop_id;
+        Bundle bundle = new Bundle();
+        bundle.putInt("shop_id", shop_id);
+        setArguments(bundle);
     }
 
     Unbinder unbinder;
@@ -50,7 +54,6 @@ public class StoreCommendFragment extends BaseFragment {
     TextView tvDataNo;
     @BindView(R.id.ll_data_no)
     LinearLayout llDataNo;
-    private View rootView;
 
     @Override
     protected void initView() {
@@ -63,14 +66,12 @@ public class StoreCommendFragment extends BaseFragment {
     }
 
     private void getInitData() {
-        new ShopCommendPresenter(new ShopCommendCall(), 2).request(shop_id);
+        new ShopCommendPresenter(new ShopCommendCall(), 2).request(getArguments().getInt("shop_id"));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (rootView == null) {
-            rootView = inflater.inflate(R.layout.fragment_store_commend, container, false);
-        }
+        View rootView = inflater.inflate(R.layout.fragment_store_commend, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         EventBus.getDefault().register(this);
         initView();

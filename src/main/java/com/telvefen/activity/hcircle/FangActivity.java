@@ -2,6 +2,7 @@ package com.telvefen.activity.hcircle;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +19,9 @@ import com.telvefen.bean.ShowFang;
 import com.telvefen.hnew.Presenter.PressenterImpl;
 import com.telvefen.hnew.netWork.LoginContract;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -64,23 +67,30 @@ public class FangActivity extends BaseActivity implements LoginContract.IView {
     public void requesta(Object t) {
         if (t instanceof ShowFang && !((ShowFang) t).getData().isEmpty()) {
             ShowFang.DataBean house = ((ShowFang) t).getData().get(0);
-            show(house.getCommunity(), house.getPicture_a(), "区域：" + house.getArea(), "格局：" + house.getPattern(),
-                    "朝向：" + house.getToward(), "面积：" + house.getAcreage(), "价格：" + house.getPrice(),
-                    "楼层：" + house.getNumber(), "地址：" + house.getAddress(), "装修：" + house.getState(),
-                    "交通：" + house.getTong(), "经纪人：" + house.getAgent(), "公司：" + house.getCompany(),
-                    "电话：" + house.getPhone());
+            show(house.getCommunity(), house.getPicture_a(), "区域：", house.getArea(), "格局：", house.getPattern(),
+                    "朝向：", house.getToward(), "面积：", house.getAcreage(), "价格：", house.getPrice(),
+                    "楼层：", house.getNumber(), "地址：", house.getAddress(), "装修：", house.getState(),
+                    "交通：", house.getTong(), "经纪人：", house.getAgent(), "公司：", house.getCompany(),
+                    "电话：", house.getPhone());
         } else if (t instanceof SearchZhi && !((SearchZhi) t).getData().isEmpty()) {
             SearchZhi.DataBean job = ((SearchZhi) t).getData().get(0);
-            show(job.getType(), job.getPicture_a(), "公司：" + job.getCompany(), "区域：" + job.getArea(),
-                    "学历：" + job.getSchooling(), "薪资待遇：" + job.getPrice(), "招聘人数：" + job.getNumber(),
-                    "地址：" + job.getAddress(), "联系人：" + job.getContact(), "电话：" + job.getPhone(),
-                    "邮箱：" + job.getEmail(), "职位描述：" + job.getContent());
+            show(job.getType(), job.getPicture_a(), "公司：", job.getCompany(), "区域：", job.getArea(),
+                    "学历：", job.getSchooling(), "薪资待遇：", job.getPrice(), "招聘人数：", job.getNumber(),
+                    "地址：", job.getAddress(), "联系人：", job.getContact(), "电话：", job.getPhone(),
+                    "邮箱：", job.getEmail(), "职位描述：", job.getContent());
         }
     }
 
-    private void show(String title, String picture, String... lines) {
+    /** Shows one line for each label (fields alternate label and value) whose value is given. */
+    private void show(String title, String picture, String... fields) {
         tvFangTitle.setText(title);
-        tvFangDetail.setText(android.text.TextUtils.join("\n", lines));
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            if (!TextUtils.isEmpty(fields[i + 1])) {
+                lines.add(fields[i] + fields[i + 1]);
+            }
+        }
+        tvFangDetail.setText(TextUtils.join("\n", lines));
         Glide.with(this).load("http://api.example" + picture).apply(new RequestOptions()
                 .placeholder(R.mipmap.big_default)
                 .error(R.mipmap.big_default)).into(ivFangPicture);

@@ -23,6 +23,7 @@ import com.telvefen.bean.Result;
 import com.telvefen.core.BaseCall;
 import com.telvefen.exception.ApiException;
 import com.telvefen.presenter.ShopCommendPresenter;
+import com.telvefen.utils.CountPriceFormater;
 import com.telvefen.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -76,7 +77,7 @@ public class SearchGoodsActivity extends BaseActivity {
         if ("0".equals(discount)) {
             tvGoodsPrice.setText("￥" + goods_price);
         } else {
-            tvGoodsPrice.setText("￥" + Double.parseDouble(goods_price) * Integer.parseInt(discount) / 100 + "  原价￥" + goods_price);
+            tvGoodsPrice.setText("￥" + CountPriceFormater.format(Float.parseFloat(goods_price) * Integer.parseInt(discount) / 100) + "  原价￥" + goods_price);
         }
         goodsCommentRv.setLayoutManager(new LinearLayoutManager(this));
         new ShopCommendPresenter(new GoodsInfoCall(), 1).request(goods_id);

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.telvefen.R;
 import com.telvefen.fragment.GoodsCommendFragment;
 import com.telvefen.fragment.StoreDetailFragment;
@@ -68,7 +69,7 @@ public class StoreDetailShowActivity extends AppCompatActivity {
         // Must come after setContentView, because binding looks views up in the decor view and
         // throws if one is absent.
         ButterKnife.bind(this);
-        Glide.with(this).load("http://api.example"+image).into(ivStoredetailImg);
+        Glide.with(this).load("http://api.example"+image).apply(new RequestOptions().placeholder(R.mipmap.big_default).error(R.mipmap.big_default)).into(ivStoredetailImg);
         initTabVp();
         getShopInfo();
     }
