@@ -6,7 +6,6 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
 
@@ -32,12 +31,8 @@ class LocalRoutes {
             String contact = StubServer.required(form, "contact", "请填写联系人");
             String mobile = StubServer.required(form, "mobile", "请填写联系电话");
             JsonObject shop = ShopRoutes.shop(s, Collections.singletonMap("shop_id", StubServer.str(goods, "shop_id")));
-            BigDecimal price = new BigDecimal(StubServer.str(goods, "price"));
-            if (!StubServer.str(goods, "discount").equals("0")) {
-                price = price.multiply(new BigDecimal(StubServer.str(goods, "discount"))).divide(BigDecimal.valueOf(100));
-            }
             JsonObject order = StoreRoutes.newOrder(s, form.getOrDefault("uid", ""), shop);
-            order.addProperty("total", price.multiply(BigDecimal.valueOf(count)).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString());
+            order.addProperty("total", StoreRoutes.money(StoreRoutes.line(goods, count)));
             order.addProperty("goods_id", goodsId + "");
             order.addProperty("goods_name", StubServer.str(goods, "goods_name"));
             order.addProperty("count", count + "");

@@ -44,11 +44,8 @@ public class OrdersTabTest {
 
     @Test
     public void ordersTabListsTheUsersOrdersByStateAndDeletesOne() {
-        SpUtils.saveString(RuntimeEnvironment.getApplication(), "personid", "1");
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        HomePageActivity home = ordersTab();
         RecyclerView list = home.findViewById(R.id.home_order_rv);
-        home.findViewById(R.id.tab_order).performClick();
-        Screens.waitFor(() -> list.getAdapter() != null);
         assertEquals(10, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
@@ -71,11 +68,8 @@ public class OrdersTabTest {
 
     @Test
     public void anUnpaidOrderIsPaidAndAPaidOneOrderedAgainThroughItsScreen() {
-        SpUtils.saveString(RuntimeEnvironment.getApplication(), "personid", "1");
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        HomePageActivity home = ordersTab();
         RecyclerView list = home.findViewById(R.id.home_order_rv);
-        home.findViewById(R.id.tab_order).performClick();
-        Screens.waitFor(() -> list.getAdapter() != null);
 
         // 去付款 on the unpaid 老街牛肉面 delivery, the oldest of the unfinished ones.
         shownAfterTab(home, list, R.id.tv_order_unfinished, "已完成");
@@ -99,6 +93,16 @@ public class OrdersTabTest {
         assertEquals("沙县小吃", ((TextView) first.findViewById(R.id.tv_order_store_name)).getText().toString());
         assertEquals("待付款", ((TextView) first.findViewById(R.id.tv_order_state_cause)).getText().toString());
         assertEquals(8, shownAfterTab(home, list, R.id.tv_order_finished, "进行中"));
+    }
+
+    /** The home page of user 1 with its orders tab open and its first list shown. */
+    private static HomePageActivity ordersTab() {
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "personid", "1");
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.home_order_rv);
+        home.findViewById(R.id.tab_order).performClick();
+        Screens.waitFor(() -> list.getAdapter() != null);
+        return home;
     }
 
     /** Taps the button of row i and opens the order screen it starts. */
