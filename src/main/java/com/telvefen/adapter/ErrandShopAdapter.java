@@ -13,6 +13,7 @@ import com.telvefen.R;
 import com.telvefen.bean.Cart;
 import com.telvefen.bean.CartItem;
 import com.telvefen.bean.ShopInfoBean;
+import com.telvefen.utils.CountPriceFormater;
 
 import java.util.List;
 
@@ -48,8 +49,8 @@ public class ErrandShopAdapter extends BaseQuickAdapter<ShopInfoBean.InfoBean, B
         } else {
             helper.setText(R.id.tv_oldprice, "￥" +item.getPrice());
             // The discount is a percentage of the price. For example, price "20" with discount
-            // "80" gives 20*80/100 = 16.0, shown as "￥16.0" with no rounding.
-            helper.setText(R.id.tv_newprice, "￥" +Double.parseDouble(item.getPrice())*Double.parseDouble(item.getDiscount())/100);
+            // "80" gives 20*80/100 = 16, shown as "￥16", at most two decimals.
+            helper.setText(R.id.tv_newprice, "￥" +CountPriceFormater.format((float) (Double.parseDouble(item.getPrice())*Double.parseDouble(item.getDiscount())/100)));
         }
         // The quantity comes from the shared Cart, so the row reflects the cart's state each time
         // it is bound.

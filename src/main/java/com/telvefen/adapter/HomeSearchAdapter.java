@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telvefen.R;
 import com.telvefen.bean.HomeSearch;
+import com.telvefen.utils.CountPriceFormater;
 
 import java.util.List;
 
@@ -41,11 +42,11 @@ public class HomeSearchAdapter extends BaseQuickAdapter<HomeSearch.DataBean, Bas
             helper.setText(R.id.tv_homecommon_juli,"￥"+item.getPrice());
         }else {
             // Discount is read as a percentage of the price, e.g. price "20.00" with discount "80"
-            // shows ￥16.0; a non-numeric value throws NumberFormatException.
+            // shows ￥16; a non-numeric value throws NumberFormatException.
             double price=Double.parseDouble(item.getPrice());
             int discount=Integer.parseInt(item.getDiscount());
             double newPrice=price*discount/100;
-            helper.setText(R.id.tv_homecommon_juli,"￥"+newPrice);
+            helper.setText(R.id.tv_homecommon_juli,"￥"+CountPriceFormater.format((float) newPrice));
             helper.setText(R.id.tv_old_juli,"￥"+item.getPrice());
         }
     }

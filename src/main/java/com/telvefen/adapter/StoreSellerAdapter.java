@@ -13,6 +13,7 @@ import com.telvefen.R;
 import com.telvefen.bean.Cart;
 import com.telvefen.bean.CartItem;
 import com.telvefen.bean.ShopInfoBean;
+import com.telvefen.utils.CountPriceFormater;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -44,7 +45,7 @@ public class StoreSellerAdapter extends BaseQuickAdapter<ShopInfoBean.InfoBean, 
         } else {
             double price = Double.parseDouble(item.getPrice());
             double discount = Integer.parseInt(item.getDiscount());
-            helper.setText(R.id.tv_newprice, "￥" + price * discount / 100).setText(R.id.tv_oldprice, "￥" + item.getPrice());
+            helper.setText(R.id.tv_newprice, "￥" + CountPriceFormater.format((float) (price * discount / 100))).setText(R.id.tv_oldprice, "￥" + item.getPrice());
         }
         helper.setOnClickListener(R.id.ib_add, new View.OnClickListener() {
             @Override

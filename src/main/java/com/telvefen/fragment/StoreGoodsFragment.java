@@ -31,6 +31,7 @@ import com.telvefen.bean.ShopInfoBean;
 import com.telvefen.core.BaseCall;
 import com.telvefen.exception.ApiException;
 import com.telvefen.presenter.ShopInfroPresenter;
+import com.telvefen.utils.CountPriceFormater;
 import com.telvefen.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -240,14 +241,14 @@ public class StoreGoodsFragment extends BaseFragment {
             }
 
             // Discount "0" means full price; otherwise discount is a percentage, so price 20 with
-            // discount 80 shows ￥16.0 and the old price ￥20.
+            // discount 80 shows ￥16 and the old price ￥20.
             if (item.getDiscount().equals("0")){
                helper.setText(R.id.tv_oldprice,"").
                         setText(R.id.tv_newprice,"￥"+item.getPrice());
             }else {
                 double price = Double.parseDouble(item.getPrice());//原价
                 double discount = Integer.parseInt(item.getDiscount());
-                helper.setText(R.id.tv_newprice,"￥"+price*discount/100).
+                helper.setText(R.id.tv_newprice,"￥"+CountPriceFormater.format((float) (price*discount/100))).
                         setText(R.id.tv_oldprice,"￥"+item.getPrice());
             }
 
