@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,5 +104,15 @@ public class BookingStoresTest {
         assertEquals("江滨大酒招牌1号", text(shown, R.id.tv_shopbook_goodsname));
         assertEquals("￥70.2", text(shown, R.id.tv_book_totalprice));
         assertEquals("去付款", text(shown, R.id.tv_book_sumbit));
+    }
+
+    @Test
+    public void aHotelWhoseRoomsFailedToLoadListsThemOnTheNextPull() throws Exception {
+        HomeCommon hotel = new Gson().fromJson(seeded("shops", 7), HomeCommon.class);
+        ActivityController<StoreDetailForfunActivity> store = Robolectric.buildActivity(StoreDetailForfunActivity.class,
+                new Intent().putExtra("homeCommon", hotel).putExtra("position", 7));
+        server = Screens.unreachable(server, store::setup, () -> Screens.noDataShown(store.get()));
+        Screens.pullUp(store.get().findViewById(R.id.storedetail_funrefresh));
+        list(store.get(), R.id.storedetailfun_rv, 4);
     }
 }

@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,9 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import server.StubServer;
 
@@ -61,13 +59,7 @@ public class CircleTest {
     /** Pulls the list up at its end (once the last load-more has closed) until it says there is no more. */
     private static void pullToTheEnd(View refresh) {
         Screens.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-            refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
-            refresh.layout(0, 0, 1080, 1800);
-            long t = SystemClock.uptimeMillis();
-            for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 850}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
-                refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 500, e[1], 0));
-            }
+            Screens.pullUp(refresh);
             return "没有更多了".equals(ShadowToast.getTextOfLatestToast());
         });
         // A page asked for by an earlier pull may still be on its way: let it land.
@@ -127,5 +119,24 @@ public class CircleTest {
         assertEquals("1.2km", ((TextView) list.getChildAt(0)).getText().toString());
         pullToTheEnd(page);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aListAndAStoreThatFailedToLoadAskForTheSamePageAgain() throws Exception {
+        ActivityController<CircleCityLifeActivity> list = Robolectric.buildActivity(CircleCityLifeActivity.class, fromHomeGrid(9));
+        server = Screens.unreachable(server, list::setup, () -> ShadowToast.shownToastCount() == 1);
+        RecyclerView stores = list.get().findViewById(R.id.wash_recycleview);
+        Screens.pullUp(list.get().findViewById(R.id.city_wash_refreshlayout));
+        Screens.waitFor(() -> stores.getAdapter() != null);
+        assertEquals(10, stores.getAdapter().getItemCount());
+        ActivityController<CircleStoreShowActivity> store = Robolectric.buildActivity(CircleStoreShowActivity.class, click(list.get(), R.id.wash_recycleview, 0));
+        server = Screens.unreachable(server, store::setup, () -> ShadowToast.shownToastCount() == 2);
+        RecyclerView goods = store.get().findViewById(R.id.store_recycler);
+        View refresh = store.get().findViewById(R.id.store_refresh);
+        Screens.pullUp(refresh);
+        Screens.waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 10);
+        server = Screens.unreachable(server, () -> Screens.pullUp(refresh), () -> ShadowToast.shownToastCount() == 3);
+        Screens.pullUp(refresh);
+        Screens.waitFor(() -> goods.getAdapter().getItemCount() == 11);
     }
 }

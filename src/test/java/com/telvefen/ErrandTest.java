@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -29,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
@@ -113,16 +113,6 @@ public class ErrandTest {
         assertEquals(placed.get("create_time").getAsString(), ((TextView) row.findViewById(R.id.tv_order_errand_time)).getText().toString());
     }
 
-    /** Pulls the list up at its end, as a user asks for the next page. */
-    private static void pullUp(View refresh) {
-        refresh.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        refresh.layout(0, 0, 720, 1280);
-        int[][] pull = {{MotionEvent.ACTION_DOWN, 500}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
-        for (int[] e : pull) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
-        }
-    }
-
     private static String name(RecyclerView list, int i) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 50000);
@@ -140,17 +130,17 @@ public class ErrandTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_count).performClick();
         Screens.waitFor(() -> name(shops, 0).equals("帮你买") || name(shops, 0).equals("随叫随到"));
         assertEquals("随叫随到", name(shops, 0));
-        pullUp(errand.findViewById(R.id.errand_smart));
+        Screens.pullUp(errand.findViewById(R.id.errand_smart));
         Screens.waitFor(() -> shops.getAdapter().getItemCount() > 10);
         assertEquals("马上到跑腿", name(shops, 11));
         // Past the end, then a new sort: its first page can be paged again.
-        pullUp(errand.findViewById(R.id.errand_smart));
+        Screens.pullUp(errand.findViewById(R.id.errand_smart));
         Screens.settle();
         RecyclerView.Adapter bySales = shops.getAdapter();
         errand.findViewById(R.id.tv_sort).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_dis).performClick();
         Screens.waitFor(() -> shops.getAdapter() != bySales);
-        pullUp(errand.findViewById(R.id.errand_smart));
+        Screens.pullUp(errand.findViewById(R.id.errand_smart));
         Screens.waitFor(() -> shops.getAdapter().getItemCount() == 12);
     }
 
@@ -175,9 +165,26 @@ public class ErrandTest {
         Screens.waitFor(() -> rv.getAdapter() != null);
         assertEquals(1, rv.getAdapter().getItemCount());
         // Pulling up at the end asks for page 2, which holds nothing more.
-        pullUp(list.findViewById(R.id.order_errand_refresh));
+        Screens.pullUp(list.findViewById(R.id.order_errand_refresh));
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void errandListsThatFailedToLoadLoadOnTheNextPull() throws Exception {
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
+        ActivityController<ErrandActivity> errand = Robolectric.buildActivity(ErrandActivity.class);
+        server = Screens.unreachable(server, errand::setup, () -> Screens.noDataShown(errand.get()));
+        Screens.pullUp(errand.get().findViewById(R.id.errand_smart));
+        RecyclerView shops = errand.get().findViewById(R.id.errand_recy);
+        Screens.waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() == 10);
+        tap(shops, 0, 0);
+        ActivityController<ErrandShopActivity> shop = Robolectric.buildActivity(ErrandShopActivity.class, shadowOf(errand.get()).getNextStartedActivity());
+        server = Screens.unreachable(server, shop::setup, () -> Screens.noDataShown(shop.get()));
+        Screens.pullUp(shop.get().findViewById(R.id.errandshop_refresh));
+        RecyclerView goods = shop.get().findViewById(R.id.errandshop_rv);
+        Screens.waitFor(() -> goods.getAdapter() != null && !Screens.noDataShown(shop.get()));
     }
 }

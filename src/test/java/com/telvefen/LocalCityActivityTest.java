@@ -8,6 +8,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.telvefen.activity.HomePageActivity;
 import com.telvefen.activity.home.LocalCityActivity;
 import com.telvefen.activity.home.LocalCityDetialsActivity;
@@ -67,5 +70,42 @@ public class LocalCityActivityTest {
         Intent next = shadowOf(city).getNextStartedActivity();
         assertEquals(LocalCityDetialsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(28, ((HomeCommon) next.getSerializableExtra("detail")).getShop_id());
+    }
+
+    @Test
+    public void theNextPageKeepsTheChosenSort() {
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
+        JsonArray shops = server.table("shops");
+        int seeded = shops.size();
+        JsonObject pharmacy = null;
+        for (JsonElement shop : shops) {
+            if (shop.getAsJsonObject().get("shop_id").getAsInt() == 27) {
+                pharmacy = shop.getAsJsonObject();
+            }
+        }
+        for (int id = 101; id <= 111; id++) {
+            JsonObject shop = pharmacy.deepCopy();
+            shop.addProperty("shop_id", id);
+            shop.addProperty("store_name", "分店" + id);
+            shop.addProperty("sales", id - 100);
+            shops.add(shop);
+        }
+        try {
+            LocalCityActivity city = Robolectric.buildActivity(LocalCityActivity.class).setup().get();
+            RecyclerView list = city.findViewById(R.id.city_recy);
+            Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+            RecyclerView.Adapter byId = list.getAdapter();
+            city.findViewById(R.id.city_sort).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_count).performClick();
+            Screens.waitFor(() -> list.getAdapter() != byId);
+            Screens.pullUp(city.findViewById(R.id.city_refresh));
+            Screens.waitFor(() -> list.getAdapter().getItemCount() == 12);
+            assertEquals("分店102", ((TextView) Screens.row(list, 10).findViewById(R.id.localcity_name)).getText().toString());
+        } finally {
+            while (shops.size() > seeded) {
+                shops.remove(shops.size() - 1);
+            }
+        }
     }
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,8 +43,8 @@ public class LocalCityDetialsActivityTest {
         server.stop();
     }
 
-    @Test
-    public void aRecommendedLocalStoreShowsItsServicesAndBooksOneInStock() {
+    /** Taps the first recommended row of the home page and gives what it starts. */
+    private static Intent firstRecommended() {
         // At the home-cleaning store (type 12), so it is the first recommended row.
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.025437");
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.272209");
@@ -51,7 +52,12 @@ public class LocalCityDetialsActivityTest {
         RecyclerView recommended = home.findViewById(R.id.home_recommend_rv);
         Screens.waitFor(() -> recommended.getAdapter().getItemCount() > 0);
         Screens.row(recommended, 0).performClick();
-        Intent opened = shadowOf(home).getNextStartedActivity();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void aRecommendedLocalStoreShowsItsServicesAndBooksOneInStock() {
+        Intent opened = firstRecommended();
         assertEquals(LocalCityDetialsActivity.class.getName(), opened.getComponent().getClassName());
 
         LocalCityDetialsActivity store = Robolectric.buildActivity(LocalCityDetialsActivity.class, opened).setup().get();
@@ -80,5 +86,14 @@ public class LocalCityDetialsActivityTest {
         assertEquals("22", company.getStringExtra("shop_id"));
         // Lets the debouncing click listeners (static state) enable clicks again for later tests.
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void servicesThatFailedToLoadAreListedOnTheNextPull() throws Exception {
+        ActivityController<LocalCityDetialsActivity> store = Robolectric.buildActivity(LocalCityDetialsActivity.class, firstRecommended());
+        server = Screens.unreachable(server, store::setup, () -> Screens.noDataShown(store.get()));
+        Screens.pullUp(store.get().findViewById(R.id.citydetail_refresh));
+        RecyclerView services = store.get().findViewById(R.id.citydetail_recy);
+        Screens.waitFor(() -> services.getAdapter() != null && services.getAdapter().getItemCount() == 4);
     }
 }

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -185,5 +186,18 @@ public class MeTest {
         assertTrue(setting.isFinishing());
         assertEquals("", SpUtils.getString(setting, "personid"));
         assertEquals("", SpUtils.getString(setting, "phonenumber"));
+    }
+
+    @Test
+    public void listsThatFailedToLoadLoadOnTheNextPull() throws Exception {
+        ActivityController<CityJoinActivity> join = Robolectric.buildActivity(CityJoinActivity.class, meRow(5));
+        server = Screens.unreachable(server, join::setup, () -> ShadowToast.shownToastCount() == 1);
+        Screens.pullUp(join.get().findViewById(R.id.cityjoin_refresh));
+        listed(join.get(), R.id.cityjoin_recycler, 10);
+        store("personid", "2");
+        ActivityController<MyBillActivity> bill = Robolectric.buildActivity(MyBillActivity.class, meRow(3));
+        server = Screens.unreachable(server, bill::setup, () -> ShadowToast.shownToastCount() == 2);
+        Screens.pullUp(bill.get().findViewById(R.id.mybill_refresh));
+        listed(bill.get(), R.id.mybill_rv, 3);
     }
 }

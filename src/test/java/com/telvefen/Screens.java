@@ -3,21 +3,29 @@ package com.telvefen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import server.StubServer;
+
 /**
- * What the tests share: the device's location, and waiting for the app's requests.
+ * What the tests share: the device's location, waiting for the app's requests, pulling a list and
+ * a server that can't be reached for a while.
  */
 public class Screens {
     /** Turns GPS on, grants the location permissions and gives the device this position. */
@@ -61,6 +69,31 @@ public class Screens {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Pulls the list up at its end, as a user asks for the next page, once the last load-more has closed. */
+    public static void pullUp(View refresh) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 1080, 1800);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 850}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 500, e[1], 0));
+        }
+    }
+
+    /** True while the screen shows its no-data panel. */
+    public static boolean noDataShown(Activity screen) {
+        return screen.findViewById(R.id.ll_data_no).getVisibility() == View.VISIBLE;
+    }
+
+    /** Takes the step with the server stopped until the screen shows the failure; gives the server started again. */
+    public static StubServer unreachable(StubServer server, Runnable step, BooleanSupplier failed) throws IOException {
+        settle();
+        server.stop();
+        step.run();
+        waitFor(failed);
+        return StubServer.start(18089);
     }
 
     /** Lets an answer that is still on its way land (a screen may have asked twice). */

@@ -9,10 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Message;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -142,12 +141,7 @@ public class StoreScreensTest {
             View refresh = common.findViewById(R.id.homecommon_smart);
             Screens.waitFor(() -> {
                 // Pulls the list up, as a user does, until the next page has come.
-                refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
-                refresh.layout(0, 0, 1080, 1800);
-                long t = SystemClock.uptimeMillis();
-                for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 850}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
-                    refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 500, e[1], 0));
-                }
+                Screens.pullUp(refresh);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
                 return "没有更多了".equals(ShadowToast.getTextOfLatestToast());
             });
@@ -259,5 +253,16 @@ public class StoreScreensTest {
         click(goods.findViewById(R.id.tv_goods_add));
         assertEquals(1, Cart.getIntance().getGoodAllCountBySellerId(4));
         Cart.getIntance().clear(4);
+    }
+
+    @Test
+    public void aStoreListThatFailedToLoadLoadsOnTheNextPull() throws Exception {
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
+        ActivityController<HomeCommonActivity> common = Robolectric.buildActivity(HomeCommonActivity.class,
+                new Intent().putExtra("position", 1).putExtra("type", 1));
+        server = Screens.unreachable(server, common::setup, () -> Screens.noDataShown(common.get()));
+        Screens.pullUp(common.get().findViewById(R.id.homecommon_smart));
+        list(common.get(), R.id.home_common_rv, 3);
     }
 }

@@ -191,6 +191,8 @@ public class CircleCityLifeActivity extends BaseActivity {
         @Override
         public void loadError(ApiException ae) {
             ToastUtil.shortToast(getApplicationContext(), ae.getDisplayMessage());
+            // The next load-more asks the failed page again (page 1 again when the first failed).
+            pageNo--;
         }
     }
 

@@ -203,8 +203,10 @@ public class CircleStoreShowActivity extends BaseActivity {
 
         @Override
         public void loadError(ApiException exc) {
-            // Only shows the error message. pageNo and the list are not changed here.
+            // Shows the error message and steps pageNo back, so the next load-more asks the failed
+            // page again (page 1 again when the first page failed).
             ToastUtil.shortToast(getApplicationContext(),exc.getDisplayMessage());
+            pageNo--;
         }
     }
 

@@ -195,7 +195,9 @@ public class CityJoinActivity extends BaseActivity {
 
         @Override
         public void loadError(ApiException exc) {
-
+            // The next load-more asks the failed page again (page 1 again when the first failed).
+            ToastUtil.shortToast(getApplicationContext(),exc.getDisplayMessage());
+            pageNo--;
         }
     }
 

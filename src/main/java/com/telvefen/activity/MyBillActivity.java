@@ -41,7 +41,8 @@ import java.util.List;
 
 /**
  * Paged list of one of three record kinds chosen by the "type" extra. Each kind has its own list,
- * adapter and callback, but all share pageNo and isLastPage.
+ * adapter and callback, but all share pageNo and isLastPage. A failed request steps pageNo back,
+ * so the next load-more asks that page again (page 1 again when the first page failed).
  */
 public class MyBillActivity extends AppCompatActivity {
 
@@ -98,6 +99,7 @@ public class MyBillActivity extends AppCompatActivity {
                 ToastUtil.shortToast(getApplicationContext(), "您还未注册店铺");
                 IntentUtil.startActivity(this, EditMyStoreActivity.class);
                 finish();
+                return;
             }
 
 
@@ -189,7 +191,8 @@ public class MyBillActivity extends AppCompatActivity {
 
         @Override
         public void loadError(ApiException e) {
-
+            ToastUtil.shortToast(getApplicationContext(), e.getDisplayMessage());
+            pageNo--;
         }
     }
 
@@ -227,7 +230,8 @@ public class MyBillActivity extends AppCompatActivity {
 
         @Override
         public void loadError(ApiException e) {
-
+            ToastUtil.shortToast(getApplicationContext(), e.getDisplayMessage());
+            pageNo--;
         }
     }
 
@@ -266,7 +270,8 @@ public class MyBillActivity extends AppCompatActivity {
 
         @Override
         public void loadError(ApiException e) {
-
+            ToastUtil.shortToast(getApplicationContext(), e.getDisplayMessage());
+            pageNo--;
         }
     }
 

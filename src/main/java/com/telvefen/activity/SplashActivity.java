@@ -130,7 +130,8 @@ public class SplashActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == BAIDU_READ_PHONE_STATE) {
             // On denial, showGPSContacts runs again and asks again, so the user stays on this
-            // screen until permission is granted.
+            // screen until permission is granted; once it is denied for good (no more asking),
+            // the app goes on without location.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (receiver == null) {
                     startService(new Intent(this, GpsService.class));
@@ -145,9 +146,20 @@ public class SplashActivity extends AppCompatActivity {
                     IntentUtil.startActivity(this, HomePageActivity.class);
                 }
                 finish();
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 showGPSContacts();
+            } else {
+                IntentUtil.startActivity(this, isFrist ? GuideActivity.class : HomePageActivity.class);
+                finish();
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (receiver != null) {
+            unregisterReceiver(receiver);
         }
     }
 

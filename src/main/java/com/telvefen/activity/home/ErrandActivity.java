@@ -258,10 +258,11 @@ public class ErrandActivity extends BaseActivity implements View.OnClickListener
 
         @Override
         public void loadError(ApiException e) {
-            // An error on any page shows the panel. isLastPage is left unchanged, so load-more can
-            // try again.
+            // An error on any page shows the panel. isLastPage is left unchanged and page steps
+            // back, so load-more asks the failed page again (page 1 again when the first failed).
             llDataNo.setVisibility(View.VISIBLE);
             tvDataNo.setText(e.getMessage());
+            page--;
         }
     }
 

@@ -383,11 +383,14 @@ public class ErrandShopActivity extends AppCompatActivity {
 
         @Override
         public void loadError(ApiException e) {
-            // Only the first page shows the empty state. isLastPage is left as it was.
+            // Only the first page shows the empty state. isLastPage is left as it was; pageNO
+            // steps back, so the next load-more asks the failed page again (page 1 again when the
+            // first page failed).
             if (pageNO == 1) {
                 llDataNo.setVisibility(View.VISIBLE);
                 tvDataNo.setText("暂无商品");
             }
+            pageNO--;
         }
     }
 
@@ -445,7 +448,6 @@ public class ErrandShopActivity extends AppCompatActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick()
     public void onViewClicked() {
     }
 }

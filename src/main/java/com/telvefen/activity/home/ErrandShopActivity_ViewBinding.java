@@ -33,8 +33,6 @@ public class ErrandShopActivity_ViewBinding implements Unbinder {
 
   private View view2131297091;
 
-  private View viewSource;
-
   @UiThread
   public ErrandShopActivity_ViewBinding(ErrandShopActivity target) {
     // Searches the whole window, so setContentView must already have run.
@@ -102,15 +100,6 @@ public class ErrandShopActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // The @OnClick with no ids binds the no-argument onViewClicked to the root view itself.
-    view = source;
-    viewSource = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked();
-      }
-    });
   }
 
   @Override
@@ -144,7 +133,5 @@ public class ErrandShopActivity_ViewBinding implements Unbinder {
     view2131296478 = null;
     view2131296929.setOnClickListener(null);
     view2131296929 = null;
-    viewSource.setOnClickListener(null);
-    viewSource = null;
   }
 }

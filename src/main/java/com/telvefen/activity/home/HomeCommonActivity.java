@@ -286,9 +286,11 @@ public class HomeCommonActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void loadError(ApiException e) {
-            // Shown for every page, on top of whatever list is already loaded.
+            // Shown for every page, on top of whatever list is already loaded. page steps back,
+            // so the next load-more asks the failed page again (page 1 again when the first failed).
             llDataNo.setVisibility(View.VISIBLE);
             tvDataNo.setText(e.getMessage());
+            page--;
         }
     }
 

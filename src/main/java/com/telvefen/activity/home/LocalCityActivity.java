@@ -78,6 +78,8 @@ public class LocalCityActivity extends BaseActivity implements View.OnClickListe
     private CommonPopupWindow.LayoutGravity layoutGravity;
     private TextView pop_dis, pop_count;
     private int type;
+    /** 1 default, 2 distance, 3 sales: the sort of the list, kept for the pages that follow. */
+    private int order = 1;
 
     @Override
     public void onClick(View v) {
@@ -85,12 +87,12 @@ public class LocalCityActivity extends BaseActivity implements View.OnClickListe
             case R.id.pop_dis:
                 commonPopupWindow.getPopupWindow().dismiss();
                 pageNo = 1;
-                circleCityLifePresenter.request(type, pageNo, latitude, longitude, 2);
+                circleCityLifePresenter.request(type, pageNo, latitude, longitude, order = 2);
                 break;
             case R.id.pop_count:
                 commonPopupWindow.getPopupWindow().dismiss();
                 pageNo = 1;
-                circleCityLifePresenter.request(type, pageNo, latitude, longitude, 3);
+                circleCityLifePresenter.request(type, pageNo, latitude, longitude, order = 3);
                 break;
         }
 
@@ -134,7 +136,7 @@ public class LocalCityActivity extends BaseActivity implements View.OnClickListe
 
     private void getInitData() {
         circleCityLifePresenter = new CreateShopListPresenter(new LocalCityCall());
-        circleCityLifePresenter.request(type, pageNo, latitude, longitude, 1);
+        circleCityLifePresenter.request(type, pageNo, latitude, longitude, order);
     }
 
     private void initRv() {
@@ -183,8 +185,8 @@ public class LocalCityActivity extends BaseActivity implements View.OnClickListe
                 // for duplicates.
                 pageNo = 1;
                 // Goes through the last presenter created by getInitData, so the result lands in a
-                // LocalCityCall.
-                circleCityLifePresenter.request(type, pageNo, latitude, longitude, 1);
+                // LocalCityCall. A new category is listed in the default sort.
+                circleCityLifePresenter.request(type, pageNo, latitude, longitude, order = 1);
             }
         });
     }
@@ -309,9 +311,11 @@ public class LocalCityActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public void loadError(ApiException e) {
-            // Shown on every page, covering rows already loaded.
+            // Shown on every page, covering rows already loaded. pageNo steps back, so the next
+            // load-more asks the failed page again (page 1 again when the first page failed).
             llDataNo.setVisibility(View.VISIBLE);
             tvDataNo.setText(e.getMessage());
+            pageNo--;
         }
     }
 }

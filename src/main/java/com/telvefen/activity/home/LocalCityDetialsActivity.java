@@ -353,11 +353,13 @@ public class LocalCityDetialsActivity extends AppCompatActivity {
         @Override
         public void loadError(ApiException e) {
             // An error leaves the list and isLastPage unchanged. Only a first-page error shows the
-            // empty state.
+            // empty state. pageNO steps back, so the next load-more asks the failed page again
+            // (page 1 again when the first page failed).
             if(pageNO == 1){
                 llDataNo.setVisibility(View.VISIBLE);
                 tvDataNo.setText("暂无商品");
             }
+            pageNO--;
         }
     }
 

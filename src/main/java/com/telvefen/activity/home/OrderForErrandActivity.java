@@ -22,6 +22,7 @@ import com.telvefen.core.BaseCall;
 import com.telvefen.exception.ApiException;
 import com.telvefen.presenter.OrderForErrandPresenter;
 import com.telvefen.utils.SpUtils;
+import com.telvefen.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -132,7 +133,8 @@ public class OrderForErrandActivity extends AppCompatActivity {
 
         @Override
         public void loadError(ApiException e) {
-
+            ToastUtil.shortToast(getApplicationContext(), e.getDisplayMessage());
+            pageNO--;
         }
     }
 

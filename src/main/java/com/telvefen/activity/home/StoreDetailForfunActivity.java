@@ -414,11 +414,13 @@ public class StoreDetailForfunActivity extends AppCompatActivity {
 
         @Override
         public void loadError(ApiException e) {
-            // On later pages an error leaves the list and isLastPage unchanged.
+            // On later pages an error leaves the list and isLastPage unchanged. pageNo steps back,
+            // so the next load-more asks the failed page again (page 1 again when the first failed).
             if (pageNo == 1) {
                 llDataNo.setVisibility(View.VISIBLE);
                 tvDataNo.setText("暂无商品");
             }
+            pageNo--;
         }
     }
 
