@@ -2,6 +2,7 @@ package com.telvefen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import com.telvefen.activity.MyAdviceListActivity;
 import com.telvefen.activity.MyBillActivity;
 import com.telvefen.activity.SettingActivity;
 import com.telvefen.activity.StoreCategroyActivity;
+import com.telvefen.core.IRequest;
+import com.telvefen.utils.HttpUtils;
 import com.telvefen.utils.SpUtils;
 
 import org.junit.AfterClass;
@@ -185,5 +188,12 @@ public class MeTest {
         assertTrue(setting.isFinishing());
         assertEquals("", SpUtils.getString(setting, "personid"));
         assertEquals("", SpUtils.getString(setting, "phonenumber"));
+    }
+
+    @Test
+    public void aReviewAndAnAddressDeleteCanBeRequested() {
+        IRequest request = HttpUtils.getHttpUtils().create(IRequest.class);
+        assertNotNull(request.deleteAppraise(1, "1"));
+        assertNotNull(request.deleteMyAddress("1", "1"));
     }
 }

@@ -36,4 +36,8 @@ public class AMapNavi {
             listeners.add(listener);
         }
     }
+
+    public void removeAMapNaviListener(AMapNaviListener listener) {
+        listeners.remove(listener);
+    }
 }

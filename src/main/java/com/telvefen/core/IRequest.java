@@ -308,11 +308,11 @@ public interface IRequest {
     Observable<Result<List<MyCoupon>>> getMyCouponData(@Field("uid") String uid);
 
     /**
-     * The empty path here also resolves to the Retrofit base URL, and cid is sent as an int while
-     * deleteCollect sends its cid as a String.
+     * "./" posts to the Retrofit base URL (Retrofit refuses an empty path), and cid is sent as an
+     * int while deleteCollect sends its cid as a String.
      */
     @FormUrlEncoded
-    @POST("")
+    @POST("./")
     Observable<Result> deleteAppraise(@Field("cid") int cid, @Field("uid") String uid);
 
     /**
@@ -372,13 +372,9 @@ public interface IRequest {
     Observable<Result> editMyAddress(@Field("uid") String vid, @Field("aid") String aid, @Field("province") String province, @Field("city") String city,
                                      @Field("area") String area, @Field("address") String address, @Field("tag") String tag);
 
-    /**
-     * The raw Observable carries no element type, so subscribers receive Object and must cast
-     * whatever the converter produces.
-     */
     @FormUrlEncoded
     @POST("/appapi/user/del_address")
-    Observable deleteMyAddress(@Field("uid") String vid, @Field("aid") String aid);
+    Observable<Result> deleteMyAddress(@Field("uid") String vid, @Field("aid") String aid);
 
     /**
      * Returns one HaddAddress object for the uid rather than a list.

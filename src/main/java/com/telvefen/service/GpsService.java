@@ -80,27 +80,25 @@ public class GpsService extends Service implements LoginContract.IView, AMapNavi
         super.onCreate();
 
         try {
-            // If getInstance throws, mAMapNavi stays null and the listener registration below
-            // throws NullPointerException.
+            // If getInstance throws, mAMapNavi stays null and no listener is registered.
             mAMapNavi = AMapNavi.getInstance(getApplicationContext());
+            mAMapNavi.addAMapNaviListener(this);  //增加监听
         } catch (AMapException e) {
             e.printStackTrace();
         }
 
-        mAMapNavi.addAMapNaviListener(this);  //增加监听
         pressenter = new PressenterImpl();
         option.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
         /*初始化定位*/
         try {
-            // If construction fails, locationClient stays null and setLocationListener below
-            // throws before the null check runs.
+            // If construction fails, locationClient stays null and the client is skipped below.
             locationClient = new AMapLocationClient(getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        /*设置定位回调监听*/
-        locationClient.setLocationListener(mLocationListener);
         if (locationClient != null) {
+            /*设置定位回调监听*/
+            locationClient.setLocationListener(mLocationListener);
             locationClient.setLocationOption(option);
             // Stopping first restarts the client with the option just set.
             locationClient.stopLocation();
@@ -115,8 +113,10 @@ public class GpsService extends Service implements LoginContract.IView, AMapNavi
         option.setInterval(1000);
         // HTTP timeout is 20000 ms, that is 20 seconds.
         option.setHttpTimeOut(20000);
-        locationClient.setLocationOption(option);
-        locationClient.startLocation();
+        if (locationClient != null) {
+            locationClient.setLocationOption(option);
+            locationClient.startLocation();
+        }
         // GPS定位
         gps = new Gps(this);
         // 基站定位
@@ -171,8 +171,12 @@ public class GpsService extends Service implements LoginContract.IView, AMapNavi
             gps.closeLocation();
             gps = null;
         }
-        // Only the activate() client is destroyed here; locationClient from onCreate is not
-        // stopped.
+        if (mAMapNavi != null) {
+            mAMapNavi.removeAMapNaviListener(this);
+        }
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         if (mlocationClient != null)
         {
             mlocationClient.onDestroy();
@@ -187,11 +191,11 @@ public class GpsService extends Service implements LoginContract.IView, AMapNavi
             // location.
             if (mlocationClient == null) {
                 try {
-                    // If this throws, mlocationClient stays null and the calls below throw
-                    // NullPointerException.
+                    // If this throws, mlocationClient stays null and location is not started.
                     mlocationClient = new AMapLocationClient(this);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 mLocationOption = new AMapLocationClientOption();
             //设置定位监听
