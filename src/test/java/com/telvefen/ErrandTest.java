@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -152,6 +153,20 @@ public class ErrandTest {
         Screens.waitFor(() -> shops.getAdapter() != bySales);
         pullUp(errand.findViewById(R.id.errand_smart));
         Screens.waitFor(() -> shops.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void aReusedRowShowsNoCouponsOfTheShopBefore() {
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
+        Screens.without(server.table("shops"), shop -> shop.get("shop_id").getAsInt() == 12, () -> {
+            ErrandActivity errand = Robolectric.buildActivity(ErrandActivity.class).setup().get();
+            RecyclerView shops = errand.findViewById(R.id.errand_recy);
+            Screens.waitFor(() -> shops.getAdapter() != null);
+            // Row 1 (同城帮办) has a coupon; item 0 (闪送跑腿) sends no coupon list.
+            View reused = Screens.rebind(shops, 1, 0);
+            assertEquals(0, ((ViewGroup) reused.findViewById(R.id.ll_flow_activity)).getChildCount());
+        }, "coupon_info");
     }
 
     @Test

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.telvefen.activity.HomePageActivity;
 import com.telvefen.activity.home.LocalCityActivity;
 import com.telvefen.activity.home.LocalCityDetialsActivity;
@@ -67,5 +70,28 @@ public class LocalCityActivityTest {
         Intent next = shadowOf(city).getNextStartedActivity();
         assertEquals(LocalCityDetialsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(28, ((HomeCommon) next.getSerializableExtra("detail")).getShop_id());
+    }
+
+    @Test
+    public void aReusedRowShowsNoTagsOfTheShopBefore() {
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
+        JsonArray shops = server.table("shops");
+        JsonObject bare = shops.get(26).getAsJsonObject().deepCopy();
+        bare.addProperty("shop_id", 112);
+        bare.remove("coupon_info");
+        bare.remove("activity_info");
+        shops.add(bare);
+        try {
+            LocalCityActivity city = Robolectric.buildActivity(LocalCityActivity.class).setup().get();
+            RecyclerView list = city.findViewById(R.id.city_recy);
+            Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+            // Row 0 (康复大药房) has a coupon and an activity; item 1, a second branch, sends neither list.
+            View reused = Screens.rebind(list, 0, 1);
+            assertEquals(0, ((ViewGroup) reused.findViewById(R.id.ll_flow_coupon)).getChildCount());
+            assertEquals(0, ((ViewGroup) reused.findViewById(R.id.ll_flow_activity)).getChildCount());
+        } finally {
+            shops.remove(bare);
+        }
     }
 }

@@ -11,10 +11,15 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * What the tests share: the device's location, and waiting for the app's requests.
@@ -61,6 +66,34 @@ public class Screens {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Binds the holder of row from to item to, as the list does when it reuses a row; returns the row. */
+    @SuppressWarnings("unchecked")
+    public static View rebind(RecyclerView list, int from, int to) {
+        row(list, from);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(from);
+        list.getAdapter().onBindViewHolder(holder, to);
+        return holder.itemView;
+    }
+
+    /** Runs check while the rows of table that pass leave these fields out, as a server may; then puts them back. */
+    public static void without(JsonArray table, Predicate<JsonObject> rows, Runnable check, String... fields) {
+        JsonArray seeded = table.deepCopy();
+        try {
+            for (JsonElement row : table) {
+                if (rows.test(row.getAsJsonObject())) {
+                    for (String field : fields) {
+                        row.getAsJsonObject().remove(field);
+                    }
+                }
+            }
+            check.run();
+        } finally {
+            for (int i = 0; i < seeded.size(); i++) {
+                table.set(i, seeded.get(i));
+            }
+        }
     }
 
     /** Lets an answer that is still on its way land (a screen may have asked twice). */

@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -195,6 +196,51 @@ public class StoreScreensTest {
         Intent order = next(store);
         assertEquals(StoreOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(18.2f, order.getFloatExtra("totalprice", 0), 0.001);
+    }
+
+    @Test
+    public void halfUnitBoxPricesKeepTheirCentsInTheTotal() {
+        Cart.getIntance().clear(4);
+        JsonObject third = server.table("goods").get(14).getAsJsonObject();
+        third.addProperty("box_price", "0.5");
+        try {
+            StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class, new Intent()
+                    .putExtra("homeCommon", new Gson().fromJson(server.table("shops").get(3), HomeCommon.class))).setup().get();
+            click(row(list(store, R.id.storgooods_rv, 4), 2, R.id.ib_add));
+            assertEquals("￥7.7", text(store, R.id.b_text));
+            assertEquals("还差￥2.3起送", text(store, R.id.b_buy));
+        } finally {
+            third.addProperty("box_price", "1");
+            Cart.getIntance().clear(4);
+        }
+    }
+
+    static int tags(View row) {
+        return ((ViewGroup) row.findViewById(R.id.ll_flow_coupon)).getChildCount()
+                + ((ViewGroup) row.findViewById(R.id.ll_flow_activity)).getChildCount();
+    }
+
+    @Test
+    public void aReusedRowShowsNoTagsOrPictureOfTheRowBefore() {
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
+        SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
+        Screens.without(server.table("shops"), shop -> shop.get("shop_id").getAsInt() == 14 || shop.get("shop_id").getAsInt() == 16, () -> {
+            HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+            // Row 2 (欢乐桌游吧) has a coupon and an activity; item 0 (乐点洗车中心) sends neither list.
+            assertEquals(0, tags(Screens.rebind(list(home, R.id.home_recommend_rv, 10), 2, 0)));
+            HomeCommonActivity common = Robolectric.buildActivity(HomeCommonActivity.class,
+                    new Intent().putExtra("type", 6)).setup().get();
+            // Row 1 is 欢乐桌游吧 again; item 0 (星光KTV) sends neither list.
+            assertEquals(0, tags(Screens.rebind(list(common, R.id.home_common_rv, 2), 1, 0)));
+        }, "coupon_info", "activity_info");
+        Screens.without(server.table("comments"), review -> review.get("goods_id").getAsInt() == 13, () -> {
+            StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class, new Intent()
+                    .putExtra("homeCommon", new Gson().fromJson(server.table("shops").get(3), HomeCommon.class))).setup().get();
+            ((ViewPager) store.findViewById(R.id.store_detail_vp)).setCurrentItem(2);
+            // Review 0 sends no goods picture; review 1 has one.
+            View reused = Screens.rebind(list(store, R.id.storecommend_rv, 2), 0, 1);
+            assertEquals(View.VISIBLE, reused.findViewById(R.id.iv_shopcommend).getVisibility());
+        }, "goods_images");
     }
 
     @Test

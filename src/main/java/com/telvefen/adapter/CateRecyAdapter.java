@@ -32,17 +32,17 @@ public class CateRecyAdapter extends BaseQuickAdapter<HomeCommon, BaseViewHolder
     protected void convert(BaseViewHolder helper, HomeCommon item) {
         helper.setText(R.id.tv_homecommon_store_name, item.getStore_name());
         helper.setText(R.id.tv_homecommon_postprice, "￥" + item.getStart_delivery() + "起送|配送费￥" + item.getExpress_price());
-        // An empty distance hides the view, but a non-empty one never sets it visible again, so a
-        // recycled row can stay hidden.
+        // An empty distance hides the view; a non-empty one shows it again on a recycled row.
         if (!TextUtils.isEmpty(item.getJuli())) {
             helper.setText(R.id.tv_homecommon_juli, item.getJuli());
+            helper.setVisible(R.id.tv_homecommon_juli, true);
         } else {
             helper.setVisible(R.id.tv_homecommon_juli, false);
         }
         TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.getView(R.id.ll_flow_coupon);
         TagFlowLayout tagFlowLayout2 = (TagFlowLayout) helper.getView(R.id.ll_flow_activity);
-        // When the coupon or activity list is null, the tag adapter is left as it was, so a
-        // recycled row may still show tags from an earlier store.
+        // When the coupon or activity list is null, its tags are cleared, so a recycled row shows
+        // none of an earlier store's.
         if (item.getCoupon_info() != null) {
             List<HomeCommon.CouponInfoBean> couponInfoBeen = item.getCoupon_info();
             tagFlowLayout.setAdapter(new TagAdapter<HomeCommon.CouponInfoBean>(couponInfoBeen) {
@@ -54,6 +54,8 @@ public class CateRecyAdapter extends BaseQuickAdapter<HomeCommon, BaseViewHolder
                     return view;
                 }
             });
+        } else {
+            tagFlowLayout.removeAllViews();
         }
         if (item.getActivity_info() != null) {
             List<HomeCommon.ActivityInfoBean> activityInfoBeen = item.getActivity_info();
@@ -66,6 +68,8 @@ public class CateRecyAdapter extends BaseQuickAdapter<HomeCommon, BaseViewHolder
                     return view;
                 }
             });
+        } else {
+            tagFlowLayout2.removeAllViews();
         }
         helper.setText(R.id.tv_homecommon_excerpt, item.getExcerpt());
         // Applies 6px rounded corners and loads a 132x82 image. The hotel default image is used

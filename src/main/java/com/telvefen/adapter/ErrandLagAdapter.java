@@ -42,8 +42,8 @@ public class ErrandLagAdapter extends BaseQuickAdapter<HomeCommon, BaseViewHolde
         String url = "http://img.example" + item.getImg();
         Glide.with(mContext).load(url).apply(requestOptions).into(imageView);
         TagFlowLayout tagFlowLayout = helper.getView(R.id.ll_flow_activity);
-        // The tag layout is only given an adapter when coupons exist. A row without coupons keeps
-        // whatever adapter the reused view last had.
+        // The tag layout is only given an adapter when coupons exist. A row without coupons has its
+        // tags cleared, so a reused view shows none of another store's.
         if (item.getCoupon_info() != null) {
             List<HomeCommon.CouponInfoBean> discount = item .getCoupon_info();
             tagFlowLayout.setAdapter(new TagAdapter<HomeCommon.CouponInfoBean> (discount) {
@@ -57,6 +57,8 @@ public class ErrandLagAdapter extends BaseQuickAdapter<HomeCommon, BaseViewHolde
                     return tv;
                 }
             });
+        }else {
+            tagFlowLayout.removeAllViews();
         }
     }
 }

@@ -43,8 +43,8 @@ public class HomeCommonAdapter extends BaseQuickAdapter<HomeCommon,BaseViewHolde
         }
         TagFlowLayout tfl_coupon = helper.getView(R.id.ll_flow_coupon);
         TagFlowLayout tfl_avtivity = helper.getView(R.id.ll_flow_activity);
-        // The coupon and activity tags are each set only when their list is non-null. A reused
-        // view keeps its previous tags when the list is null.
+        // The coupon and activity tags are each set only when their list is non-null. A null list
+        // clears them, so a reused view keeps none of its previous tags.
         if(item.getCoupon_info()!=null) {
             List<HomeCommon.CouponInfoBean> discount = item.getCoupon_info();
             tfl_coupon.setAdapter(new TagAdapter<HomeCommon.CouponInfoBean>(discount) {
@@ -57,6 +57,8 @@ public class HomeCommonAdapter extends BaseQuickAdapter<HomeCommon,BaseViewHolde
                     return tv;
                 }
             });
+        }else {
+            tfl_coupon.removeAllViews();
         }
         if (item.getActivity_info()!=null){
             List<HomeCommon.ActivityInfoBean> activityInfoBeans = item.getActivity_info();
@@ -69,6 +71,8 @@ public class HomeCommonAdapter extends BaseQuickAdapter<HomeCommon,BaseViewHolde
                     return  tv;
                 }
             });
+        }else {
+            tfl_avtivity.removeAllViews();
         }
         helper.setText(R.id.tv_homecommon_excerpt,item.getExcerpt());
         // Corners are rounded with a 6 px radius, and the image is resized to 132x82 px before

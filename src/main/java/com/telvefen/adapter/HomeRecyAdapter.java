@@ -31,8 +31,8 @@ public class HomeRecyAdapter extends BaseQuickAdapter<RecommendShopBean, BaseVie
         TextView tvPostPrice=helper.getView(R.id.homerecy_post_price);
         TagFlowLayout tllCoupon=helper.getView(R.id.ll_flow_coupon);
         TagFlowLayout tllActivity=helper.getView(R.id.ll_flow_activity);
-        // When a list is null its flow layout is left untouched, so a recycled row can still show
-        // the previous shop's tags.
+        // When a list is null its flow layout is cleared, so a recycled row shows none of the
+        // previous shop's tags.
         if(item.getCoupon_info()!=null){
             List<RecommendShopBean.CouponInfoBean>couponInfo=item.getCoupon_info();
             tllCoupon.setAdapter(new TagAdapter<RecommendShopBean.CouponInfoBean>(couponInfo) {
@@ -46,6 +46,8 @@ public class HomeRecyAdapter extends BaseQuickAdapter<RecommendShopBean, BaseVie
                     return inflate;
                 }
             });
+        }else {
+            tllCoupon.removeAllViews();
         }
         if(item.getActivity_info()!=null){
             List<RecommendShopBean.ActivityInfoBean>activityInfo=item.getActivity_info();
@@ -58,6 +60,8 @@ public class HomeRecyAdapter extends BaseQuickAdapter<RecommendShopBean, BaseVie
                     return inflate;
                 }
             });
+        }else {
+            tllActivity.removeAllViews();
         }
 
         // A null distance is shown as an empty string rather than passed through to setText.

@@ -39,7 +39,7 @@ public class LocalCityRecycleAdapter extends BaseQuickAdapter<HomeCommon, BaseVi
 
         TagFlowLayout tllCoupon=helper.getView(R.id.ll_flow_coupon);
         TagFlowLayout tllActivity=helper.getView(R.id.ll_flow_activity);
-        // Null tag lists skip setAdapter, so a recycled row may keep tags from an earlier item.
+        // Null tag lists clear the layout, so a recycled row keeps no tags from an earlier item.
         if(item.getCoupon_info()!=null){
             List<HomeCommon.CouponInfoBean>couponInfo=item.getCoupon_info();
             tllCoupon.setAdapter(new TagAdapter<HomeCommon.CouponInfoBean>(couponInfo) {
@@ -52,6 +52,8 @@ public class LocalCityRecycleAdapter extends BaseQuickAdapter<HomeCommon, BaseVi
                     return inflate;
                 }
             });
+        }else {
+            tllCoupon.removeAllViews();
         }
         if(item.getActivity_info()!=null){
             List<HomeCommon.ActivityInfoBean>activityInfo=item.getActivity_info();
@@ -64,6 +66,8 @@ public class LocalCityRecycleAdapter extends BaseQuickAdapter<HomeCommon, BaseVi
                     return inflate;
                 }
             });
+        }else {
+            tllActivity.removeAllViews();
         }
     }
 }

@@ -32,13 +32,14 @@ public class ShopCommendAdapter extends BaseQuickAdapter<ShopCommend ,BaseViewHo
         helper.setText(R.id.tv_commend_experct,item.getContent());
         helper.setText(R.id.tv_commend_shopname,item.getGoods_name());
         if (item.getGoods_images()!=null) {
+            imageView.setVisibility(View.VISIBLE);
             Glide.with(mContext)
                     .load("http://api.example" + item.getGoods_images())
                     .apply(new RequestOptions().placeholder(R.mipmap.iv_default).error(R.mipmap.iv_default))
                     .into(imageView);
         }else {
-           // Only the null case hides the image, and nothing makes it visible again, so a recycled
-           // row keeps it hidden even after binding an item that has an image.
+           // Only the null case hides the image; an item with an image shows it again on a recycled
+           // row.
            imageView.setVisibility(View.GONE);
         }
         RatingBar ratingBar = helper.getView(R.id.ratingbar);

@@ -23,8 +23,8 @@ public class StoreCouponAdapter extends BaseQuickAdapter<StoreCoupon,BaseViewHol
                 .setText(R.id.tv_coupon_with_amount,item.getShow_name());
 
         int status = item.getStatus();
-        // Status 1 hides the state icon; 2 falls through to 3 and shows the stopped icon; other
-        // values leave the recycled view as it was, and nothing makes a hidden icon visible again.
+        // Status 1 hides the state icon; 2 falls through to 3 and shows the stopped icon again;
+        // other values leave the recycled view as it was.
         switch (status) {
             case 1:
                 helper.setVisible(R.id.iv_coupon_state,false);
@@ -33,6 +33,7 @@ public class StoreCouponAdapter extends BaseQuickAdapter<StoreCoupon,BaseViewHol
 
             case 3:
                 helper.setImageResource(R.id.iv_coupon_state,R.mipmap.iv_coupon_stoped);
+                helper.setVisible(R.id.iv_coupon_state,true);
                 break;
         }
         helper.addOnClickListener(R.id.iv_coupon_delete);

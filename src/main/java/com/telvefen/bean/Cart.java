@@ -89,11 +89,11 @@ public class Cart {
         return num ;
     }
     /**
-     * Each box price string is parsed as a double and the sum is cut to an int, e.g. 1.5 times 3
-     * gives 4. A box price that is not a number throws NumberFormatException.
+     * Each box price string is parsed as a double and the sum keeps its cents, e.g. 1.5 times 3
+     * gives 4.5. A box price that is not a number throws NumberFormatException.
      */
-    public int getGoodAllboxprice(int id) {
-        int a = 0;
+    public float getGoodAllboxprice(int id) {
+        float a = 0.f;
         for (CartItem cartItem : mList) {
             if (cartItem.getSellerId() == id) {
                 a += (Double.parseDouble(cartItem.getBoxprice())* cartItem.getCount());

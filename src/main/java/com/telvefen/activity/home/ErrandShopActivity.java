@@ -233,7 +233,7 @@ public class ErrandShopActivity extends AppCompatActivity {
             if (errandShopAdapter != null) {
                 errandShopAdapter.notifyDataSetChanged();
             }
-            // The total is goods plus the integer box fee. Example: goods 18.5 plus box 2 gives
+            // The total is goods plus the box fee. Example: goods 18.5 plus box 2 gives
             // 20.5, which meets a minimum of 20, so the button reads "提交订单". Against a minimum of
             // 25 it shows a difference of 4.5.
             totalPrice = Cart.getIntance().getGoodTotalPriceBySellerId(shop_id) + Cart.getIntance().getGoodAllboxprice(shop_id);
@@ -263,13 +263,13 @@ public class ErrandShopActivity extends AppCompatActivity {
             box = mCartDetailView.findViewById(R.id.tv_box_price);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             // The box-fee line in the sheet is hidden when the fee is 0.
-            int goodAllboxprice = Cart.getIntance().getGoodAllboxprice(shop_id);
+            float goodAllboxprice = Cart.getIntance().getGoodAllboxprice(shop_id);
             if(goodAllboxprice == 0)
             {
                 lin.setVisibility(View.GONE);
             }else
             {
-                tv_box_price.setText(""+goodAllboxprice);
+                tv_box_price.setText(CountPriceFormater.format(goodAllboxprice));
                 lin.setVisibility(View.VISIBLE);
             }
             List<CartItem> itemlist = Cart.getIntance().getCartItemBySerller(shop_id);

@@ -127,7 +127,7 @@ public class StoreDetailsActivity extends AppCompatActivity {
             tvHomeNumber.setVisibility(goodAllCountBySellerId > 0 ? View.VISIBLE : View.GONE);
             tvHomeNumber.setText("" + goodAllCountBySellerId);
             //获取该商家的加入餐盒费
-            int goodAllboxprice = Cart.getIntance().getGoodAllboxprice(shop_id);
+            float goodAllboxprice = Cart.getIntance().getGoodAllboxprice(shop_id);
 
             // The total includes the shop's box fee. For example, goods at 18 plus a box fee of 2
             // gives 20, and that sum is what gets compared with the start price.
@@ -169,13 +169,13 @@ public class StoreDetailsActivity extends AppCompatActivity {
             rvCart.setLayoutManager(new LinearLayoutManager(this));
             List<CartItem> cartItemBySerller = Cart.getIntance().getCartItemBySerller(shop_id);
 
-            // A zero box fee hides the row. Otherwise the fee is shown as a bare integer with no
+            // A zero box fee hides the row. Otherwise the fee is shown as a bare amount with no
             // currency sign.
             if (goodAllboxprice==0){
                 line_box_price.setVisibility(View.GONE);
             }else{
                 line_box_price.setVisibility(View.VISIBLE);
-                tv_box_price.setText(""+goodAllboxprice);
+                tv_box_price.setText(CountPriceFormater.format(goodAllboxprice));
             }
 
             // A new adapter is built on each refresh from the current per-shop list, instead of
