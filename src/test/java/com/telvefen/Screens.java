@@ -14,18 +14,23 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import server.StubServer;
 
 /**
- * What the tests share: the device's location, waiting for the app's requests, pulling a list and
- * a server that can't be reached for a while.
+ * What the tests share: the device's location, waiting for the app's requests, pulling a list,
+ * reusing a row, and a server that can't be reached for a while or leaves fields out.
  */
 public class Screens {
     /** Turns GPS on, grants the location permissions and gives the device this position. */
@@ -94,6 +99,34 @@ public class Screens {
         step.run();
         waitFor(failed);
         return StubServer.start(18089);
+    }
+
+    /** Binds the holder of row from to item to, as the list does when it reuses a row; returns the row. */
+    @SuppressWarnings("unchecked")
+    public static View rebind(RecyclerView list, int from, int to) {
+        row(list, from);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(from);
+        list.getAdapter().onBindViewHolder(holder, to);
+        return holder.itemView;
+    }
+
+    /** Runs check while the rows of table that pass leave these fields out, as a server may; then puts them back. */
+    public static void without(JsonArray table, Predicate<JsonObject> rows, Runnable check, String... fields) {
+        JsonArray seeded = table.deepCopy();
+        try {
+            for (JsonElement row : table) {
+                if (rows.test(row.getAsJsonObject())) {
+                    for (String field : fields) {
+                        row.getAsJsonObject().remove(field);
+                    }
+                }
+            }
+            check.run();
+        } finally {
+            for (int i = 0; i < seeded.size(); i++) {
+                table.set(i, seeded.get(i));
+            }
+        }
     }
 
     /** Lets an answer that is still on its way land (a screen may have asked twice). */
