@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -74,10 +75,15 @@ public class BookingStoresTest {
 
     @Test
     public void aRoomShowsItsReviewsAndItsDetails() {
-        StoreDetailShowActivity show = Robolectric.buildActivity(StoreDetailShowActivity.class,
-                new Intent().putExtra("goods_id", 29).putExtra("image", "/shop/8.png")).setup().get();
+        ActivityController<StoreDetailShowActivity> controller = Robolectric.buildActivity(StoreDetailShowActivity.class,
+                new Intent().putExtra("goods_id", 29).putExtra("image", "/shop/8.png")).setup();
+        StoreDetailShowActivity show = controller.get();
         assertEquals(1, list(show, R.id.storecommend_rv, 1).getAdapter().getItemCount());
         Screens.waitFor(() -> "精选食材，用心制作。".equals(text(show, R.id.tv_goods_content)));
+        // Rebuilt by the system (say, the phone turned), the page shows the same room.
+        StoreDetailShowActivity again = controller.recreate().get();
+        assertEquals(1, list(again, R.id.storecommend_rv, 1).getAdapter().getItemCount());
+        Screens.waitFor(() -> "精选食材，用心制作。".equals(text(again, R.id.tv_goods_content)));
     }
 
     @Test

@@ -42,10 +42,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import server.StubServer;
 
@@ -86,6 +91,31 @@ public class StoreScreensTest {
 
     static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** What the store screen posts: 3 a pull, 4 a load-more, on the tab it is on (0 goods, 1 sales, 2 reviews). */
+    static void post(int what, int tab) {
+        Message message = new Message();
+        message.what = what;
+        message.obj = tab;
+        EventBus.getDefault().post(message);
+    }
+
+    /** Opens shop 4 (甜蜜烘焙) with its goods and sales tabs. */
+    static ActivityController<StoreDetailsActivity> openStore() {
+        HomeCommon shop = new Gson().fromJson(server.table("shops").get(3), HomeCommon.class);
+        return Robolectric.buildActivity(StoreDetailsActivity.class, new Intent().putExtra("homeCommon", shop)).setup();
+    }
+
+    /** Gives shop 4 21 more goods, 25 in all: three pages. */
+    static void moreGoods() {
+        JsonArray goods = server.table("goods");
+        for (int id = 501; id <= 521; id++) {
+            JsonObject one = goods.get(0).getAsJsonObject().deepCopy();
+            one.addProperty("goods_id", id);
+            one.addProperty("shop_id", 4);
+            goods.add(one);
+        }
     }
 
     @Test
@@ -195,6 +225,65 @@ public class StoreScreensTest {
         Intent order = next(store);
         assertEquals(StoreOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(18.2f, order.getFloatExtra("totalprice", 0), 0.001);
+    }
+
+    @Test
+    public void aStoreTheSystemRebuildsStillListsItsOwnGoodsAndSales() {
+        ActivityController<StoreDetailsActivity> controller = openStore();
+        list(controller.get(), R.id.storgooods_rv, 4);
+        StoreDetailsActivity store = controller.recreate().get();
+        assertEquals("甜蜜烘焙招牌1号", ((TextView) row(list(store, R.id.storgooods_rv, 4), 0, R.id.tv_name)).getText());
+        assertEquals("甜蜜烘焙招牌1号", ((TextView) row(list(store, R.id.storeseller_rv, 4), 0, R.id.tv_name)).getText());
+    }
+
+    @Test
+    public void goodsAndSalesPageOnAfterAFailedPageAndAfterAPullOnAnotherTab() throws Exception {
+        moreGoods();
+        try {
+            StoreDetailsActivity store = openStore().get();
+            list(store, R.id.storgooods_rv, 10);
+            list(store, R.id.storeseller_rv, 10);
+            server.stop();
+            post(4, 0);
+            post(4, 1);
+            Screens.settle();
+            server = StubServer.start(18089);
+            moreGoods();
+            assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+            post(4, 0);
+            post(4, 1);
+            list(store, R.id.storgooods_rv, 20);
+            list(store, R.id.storeseller_rv, 20);
+            // A pull on the reviews tab reloads that tab only; the goods and sales go on to page 3.
+            post(3, 2);
+            post(4, 0);
+            post(4, 1);
+            assertEquals(25, list(store, R.id.storgooods_rv, 25).getAdapter().getItemCount());
+            assertEquals(25, list(store, R.id.storeseller_rv, 25).getAdapter().getItemCount());
+        } finally {
+            JsonArray goods = server.table("goods");
+            while (goods.get(goods.size() - 1).getAsJsonObject().get("goods_id").getAsInt() >= 501) {
+                goods.remove(goods.size() - 1);
+            }
+        }
+    }
+
+    @Test
+    public void leavingAStoreBeforeItsSalesComeBackIsNoCrash() {
+        // What a callback throws ends at RxJava's error handler, which on a phone ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ActivityController<StoreDetailsActivity> controller = openStore();
+            list(controller.get(), R.id.storeseller_rv, 4);
+            post(3, 1);
+            post(3, 0);
+            controller.pause().stop().destroy();
+            Screens.settle();
+            assertEquals(new ArrayList<>(), crashes);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test

@@ -165,6 +165,10 @@ public class EmployeeFragment extends BaseFragment {
 
         @Override
         public void loadSuccess(Result<List<HomeCommon>> listResult) {
+            // The page was left before the answer came: its views are unbound.
+            if (getView() == null) {
+                return;
+            }
             List<HomeCommon> data = listResult.getData();
             // Page 1 clears the list and builds a new adapter. Later pages may only add rows, so
             // an adapter from page 1 must already exist.
@@ -193,7 +197,13 @@ public class EmployeeFragment extends BaseFragment {
 
         @Override
         public void loadError(ApiException e) {
-
+            if (getView() == null) {
+                return;
+            }
+            // The failed page is undone, so the next load-more asks it again (page 1, which builds
+            // the adapter, after a failed first page).
+            pageNo--;
+            ToastUtil.shortToast(getContext(), e.getDisplayMessage());
         }
     }
 

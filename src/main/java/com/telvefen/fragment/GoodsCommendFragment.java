@@ -31,13 +31,18 @@ import com.telvefen.presenter.ShopCommendPresenter;
 public class GoodsCommendFragment extends BaseFragment {
 
     /**
-     * Set only through the constructor, so this value is lost if the system recreates the fragment
-     * with its no-argument constructor.
+     * Kept in the arguments, so a fragment the system recreates with its no-argument constructor
+     * gets it back.
      */
     private int goods_id;
 
+    public GoodsCommendFragment() {
+    }
+
     public GoodsCommendFragment(int goods_id) {
-        this.goods_id = goods_id;
+        Bundle bundle = new Bundle();
+        bundle.putInt("goods_id", goods_id);
+        setArguments(bundle);
     }
 
 
@@ -52,7 +57,7 @@ public class GoodsCommendFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-
+        goods_id = getArguments().getInt("goods_id");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         storecommendRv.setLayoutManager(linearLayoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
@@ -100,6 +105,10 @@ public class GoodsCommendFragment extends BaseFragment {
 
         @Override
         public void loadSuccess(Result<GoodsInfo> listResult) {
+            // The page was left before the answer came: its views are unbound.
+            if (getView() == null) {
+                return;
+            }
             GoodsInfo data;
             // Code 1 means success. Any other code shows the server message in the empty-state
             // view.
@@ -123,7 +132,11 @@ public class GoodsCommendFragment extends BaseFragment {
 
         @Override
         public void loadError(ApiException e) {
-
+            if (getView() == null) {
+                return;
+            }
+            llDataNo.setVisibility(View.VISIBLE);
+            tvDataNo.setText(e.getDisplayMessage());
         }
     }
 

@@ -107,6 +107,10 @@ public class StoreCommendFragment extends BaseFragment {
 
         @Override
         public void loadSuccess(Result<List<ShopCommend>> result) {
+            // The page was left before the answer came: its views are unbound.
+            if (getView() == null) {
+                return;
+            }
             if (result.getCode() == 1 && result.getData().size() != 0) {
                 llDataNo.setVisibility(View.GONE);
                 storecommendRv.setAdapter(new ShopCommendAdapter(result.getData()));
@@ -118,6 +122,9 @@ public class StoreCommendFragment extends BaseFragment {
 
         @Override
         public void loadError(ApiException e) {
+            if (getView() == null) {
+                return;
+            }
             llDataNo.setVisibility(View.VISIBLE);
             tvDataNo.setText(e.getDisplayMessage());
         }

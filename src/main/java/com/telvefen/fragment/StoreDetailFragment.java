@@ -51,16 +51,19 @@ public class StoreDetailFragment extends BaseFragment {
     private View rootView;
     private int goods_id;
 
-    /**
-     * The id arrives through the constructor, not arguments, so a fragment recreated by the system
-     * would not get it back.
-     */
+    /** For the system when it restores the page; the goods id comes back from the arguments. */
+    public StoreDetailFragment(){
+    }
+
     public StoreDetailFragment(int goods_id){
-        this.goods_id=goods_id;
+        Bundle bundle=new Bundle();
+        bundle.putInt("goods_id",goods_id);
+        setArguments(bundle);
     }
 
     @Override
     protected void initView() {
+        goods_id=getArguments().getInt("goods_id");
         LinearLayoutManager manager=new LinearLayoutManager(getContext());
         storesellerRv.setLayoutManager(manager);
         //添加相关修饰，添加分隔线
@@ -98,7 +101,7 @@ public class StoreDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Fields are cleared here, so a response that arrives after this would touch null views.
+        // Fields are cleared here, so a response that arrives after this returns at once.
         unbinder.unbind();
     }
 
@@ -112,6 +115,9 @@ public class StoreDetailFragment extends BaseFragment {
 
         @Override
         public void loadSuccess(Result<GoodsInfo> result) {
+            if (getView()==null){
+                return;
+            }
             // Only code 1 counts as success; any other code shows the server message in the
             // empty-state panel.
             if (result.getCode()==1){

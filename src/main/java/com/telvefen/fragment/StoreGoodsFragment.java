@@ -61,15 +61,19 @@ public class StoreGoodsFragment extends BaseFragment {
     private TextView tvCount;
 
 
-    /**
-     * The shop id comes only from the constructor, so a system-recreated fragment would lose it.
-     */
+    /** For the system when it restores the page; the shop comes back from the arguments. */
+    public StoreGoodsFragment(){
+    }
+
     public StoreGoodsFragment(int shop_id){
-        this.shop_id=shop_id;
+        Bundle bundle=new Bundle();
+        bundle.putInt("shop_id",shop_id);
+        setArguments(bundle);
     }
 
     @Override
     protected void initView() {
+        shop_id=getArguments().getInt("shop_id");
         //设置布局管理器
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
         storgooodsRv.setLayoutManager(linearLayoutManager);
@@ -115,8 +119,8 @@ public class StoreGoodsFragment extends BaseFragment {
                     break;
                 case 3:
                     //重新加载第一页
-                    pageNo=1;
                     if ((Integer)message.obj==0){
+                        pageNo=1;
                         getInitData();
                     }
                     break;
@@ -154,6 +158,10 @@ public class StoreGoodsFragment extends BaseFragment {
 
         @Override
         public void loadSuccess(Result<ShopInfoBean> result) {
+            // The page was left before the answer came: its views are unbound.
+            if (getView()==null){
+                return;
+            }
             if (result.getCode()==1){
                 List<ShopInfoBean.InfoBean> info = result.getData().getInfo();
                 // Page 1 creates a new adapter over allData; later pages add through the adapter,
@@ -202,7 +210,12 @@ public class StoreGoodsFragment extends BaseFragment {
 
         @Override
         public void loadError(ApiException e) {
-
+            if (getView()==null){
+                return;
+            }
+            // The failed page is undone, so the next load-more asks it again.
+            pageNo--;
+            ToastUtil.shortToast(getContext(),e.getDisplayMessage());
         }
     }
 

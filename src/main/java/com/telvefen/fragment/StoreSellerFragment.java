@@ -55,16 +55,19 @@ public class StoreSellerFragment extends BaseFragment {
     private boolean islastPage;
     private int shop_id;
 
-    /**
-     * The shop id is kept only from the constructor and is lost if the system recreates the
-     * fragment.
-     */
+    /** For the system when it restores the page; the shop comes back from the arguments. */
+    public StoreSellerFragment(){
+    }
+
     public StoreSellerFragment(int shop_id){
-        this.shop_id=shop_id;
+        Bundle bundle=new Bundle();
+        bundle.putInt("shop_id",shop_id);
+        setArguments(bundle);
     }
 
     @Override
     protected void initView() {
+        shop_id=getArguments().getInt("shop_id");
         LinearLayoutManager manager=new LinearLayoutManager(getContext());
         storesellerRv.setLayoutManager(manager);
         //添加相关修饰，添加分隔线
@@ -92,9 +95,9 @@ public class StoreSellerFragment extends BaseFragment {
                     break;
                 case 3:
                     //重新加载第一页
-                    pageNO=1;
-                    // obj must be an Integer; only this tab (1) reloads, yet pageNO is reset in every case.
+                    // obj must be an Integer; only this tab (1) reloads and starts again at page 1.
                     if ((Integer)message.obj==1){
+                        pageNO=1;
                         getInitData();
                     }
                     break;
@@ -148,6 +151,10 @@ public class StoreSellerFragment extends BaseFragment {
 
         @Override
         public void loadSuccess(Result<ShopInfoBean> result) {
+            // The page was left before the answer came: its views are unbound.
+            if (getView()==null){
+                return;
+            }
             if (result.getCode()==1){
                 llDataNo.setVisibility(View.GONE);
                 List<ShopInfoBean.InfoBean> info = result.getData().getInfo();
@@ -180,13 +187,16 @@ public class StoreSellerFragment extends BaseFragment {
 
         @Override
         public void loadError(ApiException e) {
-            // Network errors on later pages are ignored and leave paging open, so the next request
-            // retries the same page number.
+            if (getView()==null){
+                return;
+            }
             if (pageNO==1){
                 llDataNo.setVisibility(View.VISIBLE);
                 tvDataNo.setText("暂无数据");
 
             }
+            // The failed page is undone, so the next load-more asks it again.
+            pageNO--;
         }
     }
 
