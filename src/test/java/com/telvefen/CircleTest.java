@@ -142,14 +142,9 @@ public class CircleTest {
 
     @Test
     public void jobsThatFailedToLoadComeWithTheNextPull() throws Exception {
-        Intent intent = fromHomeGrid(12);
-        server.stop();
-        CircleEmployeeActivity screen = Robolectric.buildActivity(CircleEmployeeActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        View page = ((ViewPager) screen.findViewById(R.id.circle_employee_viewpager)).getChildAt(0);
-        Screens.settle();
-        server = StubServer.start(18089);
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        ActivityController<CircleEmployeeActivity> screen = Robolectric.buildActivity(CircleEmployeeActivity.class, fromHomeGrid(12));
+        server = Screens.unreachable(server, screen::setup, () -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        View page = ((ViewPager) screen.get().findViewById(R.id.circle_employee_viewpager)).getChildAt(0);
         pullToTheEnd(page);
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.employee_recycler)).getAdapter().getItemCount());
     }
