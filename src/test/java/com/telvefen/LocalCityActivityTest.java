@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telvefen.activity.HomePageActivity;
 import com.telvefen.activity.home.LocalCityActivity;
@@ -79,14 +78,9 @@ public class LocalCityActivityTest {
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
         JsonArray shops = server.table("shops");
         int seeded = shops.size();
-        JsonObject pharmacy = null;
-        for (JsonElement shop : shops) {
-            if (shop.getAsJsonObject().get("shop_id").getAsInt() == 27) {
-                pharmacy = shop.getAsJsonObject();
-            }
-        }
         for (int id = 101; id <= 111; id++) {
-            JsonObject shop = pharmacy.deepCopy();
+            // Branches of 康复大药房 (shop 27), the one store of the first category.
+            JsonObject shop = shops.get(26).getAsJsonObject().deepCopy();
             shop.addProperty("shop_id", id);
             shop.addProperty("store_name", "分店" + id);
             shop.addProperty("sales", id - 100);

@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -191,9 +190,7 @@ public class StoreScreensTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aStoreShowsGoodsSalesAndReviewsAndBuysFromTheCartAboveTheMinimum() throws Exception {
         Cart.getIntance().clear(4);
-        HomeCommon shop = new Gson().fromJson(server.table("shops").get(3), HomeCommon.class);
-        StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class,
-                new Intent().putExtra("homeCommon", shop)).setup().get();
+        StoreDetailsActivity store = openStore().get();
         RecyclerView goods = list(store, R.id.storgooods_rv, 4);
         click(row(goods, 2, R.id.ib_add));
         assertEquals("￥8.2", text(store, R.id.b_text));
@@ -228,8 +225,7 @@ public class StoreScreensTest {
         JsonObject third = server.table("goods").get(14).getAsJsonObject();
         third.addProperty("box_price", "0.5");
         try {
-            StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class, new Intent()
-                    .putExtra("homeCommon", new Gson().fromJson(server.table("shops").get(3), HomeCommon.class))).setup().get();
+            StoreDetailsActivity store = openStore().get();
             click(row(list(store, R.id.storgooods_rv, 4), 2, R.id.ib_add));
             assertEquals("￥7.7", text(store, R.id.b_text));
             assertEquals("还差￥2.3起送", text(store, R.id.b_buy));
@@ -258,8 +254,7 @@ public class StoreScreensTest {
             assertEquals(0, tags(Screens.rebind(list(common, R.id.home_common_rv, 2), 1, 0)));
         }, "coupon_info", "activity_info");
         Screens.without(server.table("comments"), review -> review.get("goods_id").getAsInt() == 13, () -> {
-            StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class, new Intent()
-                    .putExtra("homeCommon", new Gson().fromJson(server.table("shops").get(3), HomeCommon.class))).setup().get();
+            StoreDetailsActivity store = openStore().get();
             ((ViewPager) store.findViewById(R.id.store_detail_vp)).setCurrentItem(2);
             // Review 0 sends no goods picture; review 1 has one.
             View reused = Screens.rebind(list(store, R.id.storecommend_rv, 2), 0, 1);
@@ -330,9 +325,7 @@ public class StoreScreensTest {
     public void buyingPlacesTheOrderTheServerStoresAndShowsItAgain() throws Exception {
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "personid", "1");
         Cart.getIntance().clear(4);
-        HomeCommon shop = new Gson().fromJson(server.table("shops").get(3), HomeCommon.class);
-        StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class,
-                new Intent().putExtra("homeCommon", shop)).setup().get();
+        StoreDetailsActivity store = openStore().get();
         RecyclerView goods = list(store, R.id.storgooods_rv, 4);
         click(row(goods, 0, R.id.ib_add));
         click(row(goods, 0, R.id.ib_add));
