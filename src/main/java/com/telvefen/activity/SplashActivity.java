@@ -18,6 +18,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.telvefen.bean.Global;
 import com.telvefen.service.GpsService;
 import com.telvefen.utils.IntentUtil;
 import com.telvefen.utils.SpUtils;
@@ -41,7 +42,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A missing key counts as the first launch, so a fresh install goes to GuideActivity.
-        isFrist = SpUtils.getBoolean(getApplicationContext(), "isfirst", true);
+        isFrist = SpUtils.getBoolean(getApplicationContext(), Global.ISFIREST, true);
         showGPSContacts();
     }
 
@@ -61,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             // Below API 23, permissions are granted at install, so the service starts without a
             // runtime check.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, LOCATIONGPS, BAIDU_READ_PHONE_STATE);
                 } else {
@@ -109,11 +110,11 @@ public class SplashActivity extends AppCompatActivity {
      * Argument order is current latitude, current longitude, then destination latitude and
      * longitude. The result is in meters.
      */
-    private double getDistance(double lat2, double lon2, double latitude, double longitude) {//当前的lat  当前的经度  目的地的纬度   目的地的经度
+    private double getDistance(double currentLat, double currentLon, double destLat, double destLon) {//当前的lat  当前的经度  目的地的纬度   目的地的经度
         // A one-element array receives only the distance; longer arrays would also receive
         // bearings.
         float[] results = new float[1];
-        Location.distanceBetween(lat2, lon2, latitude, longitude, results);
+        Location.distanceBetween(currentLat, currentLon, destLat, destLon, results);
         return results[0];//米
     }
 
