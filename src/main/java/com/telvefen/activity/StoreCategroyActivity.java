@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telvefen.R;
 import com.telvefen.adapter.StoreCateGroyAdapter;
 import com.telvefen.bean.Categroy;
+import com.telvefen.bean.Global;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -93,9 +94,9 @@ public class StoreCategroyActivity extends AppCompatActivity {
         categroys.add(categroy16);
         categroys.add(categroy17);
         categroys.add(categroy18);
-        StoreCateGroyAdapter sixinAdapter = new StoreCateGroyAdapter(categroys);
-        advicegoodRecycle.setAdapter(sixinAdapter);
-        sixinAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        StoreCateGroyAdapter storeCateGroyAdapter = new StoreCateGroyAdapter(categroys);
+        advicegoodRecycle.setAdapter(storeCateGroyAdapter);
+        storeCateGroyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The launching intent is reused as the result, so any extras the caller sent come
@@ -104,7 +105,7 @@ public class StoreCategroyActivity extends AppCompatActivity {
                 intent.putExtra("shop_type", categroys.get(position).getShop_type());
                 intent.putExtra("name", categroys.get(position).getName());
                 // Callers must match result code 300; it is not RESULT_OK.
-                setResult(300, intent);
+                setResult(Global.RESULTCODE, intent);
                 finish();
             }
         });
