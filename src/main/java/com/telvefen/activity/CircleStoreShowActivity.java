@@ -127,10 +127,10 @@ public class CircleStoreShowActivity extends BaseActivity {
     private void getInitData()
     {
         //请求数据
-        CircleStoreShowPresenter circleDynamicPresenter = new CircleStoreShowPresenter(new StoreShowCall() );
+        CircleStoreShowPresenter circleStoreShowPresenter = new CircleStoreShowPresenter(new StoreShowCall() );
         // Each call makes a new presenter and callback. Overlapping responses are applied in the
         // order they arrive, each against the current pageNo.
-        circleDynamicPresenter.request(homeCommon.getShop_id(),pageNo);
+        circleStoreShowPresenter.request(homeCommon.getShop_id(),pageNo);
     }
 
     @Override

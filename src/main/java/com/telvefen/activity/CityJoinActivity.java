@@ -131,8 +131,8 @@ public class CityJoinActivity extends BaseActivity {
     private void getInitData()
     {
         //请求数据
-        CityJoinPresenter circleDynamicPresenter = new CityJoinPresenter(new CityJoinCall() );
-        circleDynamicPresenter.request(pageNo);
+        CityJoinPresenter cityJoinPresenter = new CityJoinPresenter(new CityJoinCall() );
+        cityJoinPresenter.request(pageNo);
     }
 
     @Override
