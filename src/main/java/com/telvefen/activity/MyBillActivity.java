@@ -21,6 +21,7 @@ import com.telvefen.R;
 import com.telvefen.adapter.MyBillAdapter;
 import com.telvefen.adapter.MyExtractAdapter;
 import com.telvefen.adapter.UserExtractAdapter;
+import com.telvefen.bean.Global;
 import com.telvefen.bean.MyExtract;
 import com.telvefen.bean.Result;
 import com.telvefen.bean.StoreBill;
@@ -86,11 +87,11 @@ public class MyBillActivity extends AppCompatActivity {
         } else {
             tvActionbarTitle.setText("提现记录");
         }
-        uid = SpUtils.getString(getApplicationContext(), "personid");
+        uid = SpUtils.getString(getApplicationContext(), Global.PERSONID);
         // Only shop records (types 2 and 3) need a shop id; user withdrawals are requested by uid
         // alone.
         if (type != 1) {
-            String shopId = SpUtils.getString(getApplicationContext(), "shop_id");
+            String shopId = SpUtils.getString(getApplicationContext(), Global.SHOP_ID);
             if(!TextUtils.isEmpty(shopId)){
                 // The stored value must be a decimal integer string; Integer.valueOf throws
                 // otherwise.
@@ -159,10 +160,10 @@ public class MyBillActivity extends AppCompatActivity {
     private class UserExtractCall implements BaseCall<Result<List<UserExtract>>> {
 
         @Override
-        public void loadSuccess(Result<List<UserExtract>> data) {
-            if (data.getCode() == 1) {
+        public void loadSuccess(Result<List<UserExtract>> result) {
+            if (result.getCode() == 1) {
                 llDataNo.setVisibility(View.GONE);
-                List<UserExtract> listdata = data.getData();
+                List<UserExtract> listdata = result.getData();
                 if (pageNo == 1) {
                     isLastPage = false;
                     userBill.clear();
@@ -184,7 +185,7 @@ public class MyBillActivity extends AppCompatActivity {
                 isLastPage = true;
                 if (pageNo == 1) {
                     llDataNo.setVisibility(View.VISIBLE);
-                    tvDataNo.setText(data.getMessage());
+                    tvDataNo.setText(result.getMessage());
                 }
             }
         }
@@ -202,10 +203,10 @@ public class MyBillActivity extends AppCompatActivity {
     private class MyExtractCall implements BaseCall<Result<List<MyExtract>>> {
 
         @Override
-        public void loadSuccess(Result<List<MyExtract>> data) {
-            if (data.getCode() == 1) {
+        public void loadSuccess(Result<List<MyExtract>> result) {
+            if (result.getCode() == 1) {
                 llDataNo.setVisibility(View.GONE);
-                List<MyExtract> listdata = data.getData();
+                List<MyExtract> listdata = result.getData();
                 if (pageNo == 1) {
                     isLastPage = false;
                     allBill.clear();
@@ -223,7 +224,7 @@ public class MyBillActivity extends AppCompatActivity {
                 isLastPage = true;
                 if (pageNo == 1) {
                     llDataNo.setVisibility(View.VISIBLE);
-                    tvDataNo.setText(data.getMessage());
+                    tvDataNo.setText(result.getMessage());
                 }
             }
         }
@@ -242,10 +243,10 @@ public class MyBillActivity extends AppCompatActivity {
 
 
         @Override
-        public void loadSuccess(Result<List<StoreBill>> data) {
-            if (data.getCode() == 1) {
+        public void loadSuccess(Result<List<StoreBill>> result) {
+            if (result.getCode() == 1) {
                 llDataNo.setVisibility(View.GONE);
-                List<StoreBill> listdata = data.getData();
+                List<StoreBill> listdata = result.getData();
                 if (pageNo == 1) {
                     isLastPage = false;
                     allData.clear();
@@ -263,7 +264,7 @@ public class MyBillActivity extends AppCompatActivity {
                 isLastPage = true;
                 if (pageNo == 1) {
                     llDataNo.setVisibility(View.VISIBLE);
-                    tvDataNo.setText(data.getMessage());
+                    tvDataNo.setText(result.getMessage());
                 }
             }
         }
