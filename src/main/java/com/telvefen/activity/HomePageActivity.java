@@ -31,6 +31,7 @@ import com.telvefen.adapter.CircleAdapter;
 import com.telvefen.adapter.HomeClassifyAdapter;
 import com.telvefen.adapter.HomeRecyAdapter;
 import com.telvefen.bean.AllOrder;
+import com.telvefen.bean.Global;
 import com.telvefen.bean.HomeSortBean;
 import com.telvefen.bean.RecommendShopBean;
 import com.telvefen.bean.Result;
@@ -174,8 +175,8 @@ public class HomePageActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        String latitude = SpUtils.getString(getApplicationContext(), "latitude");
-        String longitude = SpUtils.getString(getApplicationContext(), "longitude");
+        String latitude = SpUtils.getString(getApplicationContext(), Global.LATITUDE);
+        String longitude = SpUtils.getString(getApplicationContext(), Global.LONGITUDE);
         // The position arrives from GpsService; until it is stored there is nothing to recommend.
         if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
             new RecommendShopPresenter(new RecommendCall()).request(Double.valueOf(latitude), Double.valueOf(longitude));
@@ -308,7 +309,7 @@ public class HomePageActivity extends BaseActivity {
         tvOrderAll.setTextColor(orderType == 0 ? Color.parseColor("#FF5722") : Color.parseColor("#333333"));
         tvOrderUnfinished.setTextColor(orderType == 1 ? Color.parseColor("#FF5722") : Color.parseColor("#333333"));
         tvOrderFinished.setTextColor(orderType == 2 ? Color.parseColor("#FF5722") : Color.parseColor("#333333"));
-        String uid = SpUtils.getString(getApplicationContext(), "personid");
+        String uid = SpUtils.getString(getApplicationContext(), Global.PERSONID);
         OrderCall call = new OrderCall(orderType, page);
         if (orderType == 1) {
             new UnfinishedPresenter(call, 1).request(uid, page);
@@ -333,7 +334,7 @@ public class HomePageActivity extends BaseActivity {
             public void loadError(ApiException e) {
                 ToastUtil.shortToast(getApplicationContext(), e.getDisplayMessage());
             }
-        }, 0).request(SpUtils.getString(getApplicationContext(), "personid"), order.getOid());
+        }, 0).request(SpUtils.getString(getApplicationContext(), Global.PERSONID), order.getOid());
     }
 
     @OnClick(R.id.tv_home_setting)
