@@ -96,18 +96,18 @@ public class CircleDetailActivity extends AppCompatActivity {
                         // first page load reports no progress through it.
                         webView.setWebChromeClient(new WebChromeClient() {
                             @Override
-                            public void onProgressChanged(WebView webView, int i) {
+                            public void onProgressChanged(WebView webView, int newProgress) {
                                 if (tickerProgress != null) {
-                                    tickerProgress.setProgress(i);
+                                    tickerProgress.setProgress(newProgress);
                                     // 100 means the load has finished, so the bar hides. Any lower
                                     // value shows it again.
-                                    if (i == 100) {
+                                    if (newProgress == 100) {
                                         tickerProgress.setVisibility(View.GONE);
                                     } else {
                                         tickerProgress.setVisibility(View.VISIBLE);
                                     }
                                 }
-                                super.onProgressChanged(webView, i);
+                                super.onProgressChanged(webView, newProgress);
                             }
                         });
                         return true;
@@ -124,16 +124,16 @@ public class CircleDetailActivity extends AppCompatActivity {
                         webView.loadUrl(url);
                         webView.setWebChromeClient(new WebChromeClient() {
                             @Override
-                            public void onProgressChanged(WebView webView, int i) {
+                            public void onProgressChanged(WebView webView, int newProgress) {
                                 if (tickerProgress != null) {
-                                    tickerProgress.setProgress(i);
-                                    if (i == 100) {
+                                    tickerProgress.setProgress(newProgress);
+                                    if (newProgress == 100) {
                                         tickerProgress.setVisibility(View.GONE);
                                     } else {
                                         tickerProgress.setVisibility(View.VISIBLE);
                                     }
                                 }
-                                super.onProgressChanged(webView, i);
+                                super.onProgressChanged(webView, newProgress);
                             }
                         });
 
@@ -209,7 +209,7 @@ public class CircleDetailActivity extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first steps through the web history. When there is nothing to go back to, the
         // default handling closes the activity.
-        if (keyCode == android.view.KeyEvent.KEYCODE_BACK && ticketWb.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && ticketWb.canGoBack()) {
             ticketWb.goBack();// 返回前一个页面
             // Returning true consumes the key so the activity stays open.
             return true;
