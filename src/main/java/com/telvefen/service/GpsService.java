@@ -162,7 +162,7 @@ public class GpsService extends Service implements LoginContract.IView, AMapNavi
 
     @Override
     public void onDestroy() {
-        // Set for stopping work, but no shown loop checks it.
+        // Set for stopping work, but no loop checks it.
         threadDisable = true;
         if (cellIds != null && cellIds.size() > 0) {
             cellIds = null;
@@ -288,7 +288,7 @@ public class GpsService extends Service implements LoginContract.IView, AMapNavi
 
     }
     @Override
-    public void onCalculateRouteFailure(AMapCalcRouteResult arg1) {
+    public void onCalculateRouteFailure(AMapCalcRouteResult result) {
 
     }
 
@@ -318,7 +318,7 @@ public class GpsService extends Service implements LoginContract.IView, AMapNavi
     }
 
     @Override
-    public void onGpsOpenStatus(boolean arg0) {
+    public void onGpsOpenStatus(boolean enabled) {
 
     }
 
@@ -328,8 +328,8 @@ public class GpsService extends Service implements LoginContract.IView, AMapNavi
     }
 
     @Override
-    public void updateIntervalCameraInfo(AMapNaviCameraInfo arg0,
-                                         AMapNaviCameraInfo arg1, int arg2) {
+    public void updateIntervalCameraInfo(AMapNaviCameraInfo startCamera,
+                                         AMapNaviCameraInfo endCamera, int status) {
 
     }
 
@@ -379,7 +379,7 @@ public class GpsService extends Service implements LoginContract.IView, AMapNavi
     }
 
     @Override
-    public void onCalculateRouteSuccess(AMapCalcRouteResult arg1) {
+    public void onCalculateRouteSuccess(AMapCalcRouteResult result) {
 
     }
 
