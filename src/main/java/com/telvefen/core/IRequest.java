@@ -236,8 +236,8 @@ public interface IRequest {
     @POST("/appapi/coupon/add_coupon")
     Observable<Result> sendCoupon(@Field("title") String title, @Field("used") String status, @Field("type") String type,
                               @Field("shop_id") String shop_id, @Field("create_user") String create_user,
-                              @Field("with_amount") String amount, @Field("count") String count, @Field("start_time") String start_time,
-                              @Field("end_time") String end_time, @Field("amount") String with_amount, @Field("with_special") String with_special);
+                              @Field("with_amount") String with_amount, @Field("count") String count, @Field("start_time") String start_time,
+                              @Field("end_time") String end_time, @Field("amount") String amount, @Field("with_special") String with_special);
 
     /**
      * 功能描述:暂停优惠券
