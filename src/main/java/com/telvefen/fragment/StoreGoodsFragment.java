@@ -271,29 +271,29 @@ public class StoreGoodsFragment extends BaseFragment {
 
                     // The cart is looked up again on click because the count may have changed
                     // since the row was drawn.
-                    final CartItem cartItems = Cart.getIntance().findGoodCountById(item.getGoods_id());
-                    if (cartItems == null){
+                    final CartItem itemInCart = Cart.getIntance().findGoodCountById(item.getGoods_id());
+                    if (itemInCart == null){
                         // A new item is only added if stock is above 0, and starts with count 1.
                         if (Integer.parseInt(item.getStore_count())==0){
                             Toast.makeText(mContext,"商品没有库存了",Toast.LENGTH_SHORT).show();
                             return;
                         }else {
-                            CartItem cartItem1 = new CartItem();
-                            cartItem1.setSellerId(item.getShop_id());
-                            cartItem1.setGoodId(item.getGoods_id());
-                            cartItem1.setName(item.getGoods_name());
-                            cartItem1.setSinglePrice(Float.valueOf(item.getPrice()));
-                            cartItem1.setCount(1);
-                            cartItem1.setGoodsImg(item.getGoods_images());
-                            cartItem1.setStoreName(item.getShop_name());
-                            cartItem1.setDiscount(item.getDiscount());
-                            cartItem1.setBoxprice(item.getBox_price());
-                            Cart.getIntance().add(cartItem1);
+                            CartItem newCartItem = new CartItem();
+                            newCartItem.setSellerId(item.getShop_id());
+                            newCartItem.setGoodId(item.getGoods_id());
+                            newCartItem.setName(item.getGoods_name());
+                            newCartItem.setSinglePrice(Float.valueOf(item.getPrice()));
+                            newCartItem.setCount(1);
+                            newCartItem.setGoodsImg(item.getGoods_images());
+                            newCartItem.setStoreName(item.getShop_name());
+                            newCartItem.setDiscount(item.getDiscount());
+                            newCartItem.setBoxprice(item.getBox_price());
+                            Cart.getIntance().add(newCartItem);
                         }
                     }else {
                         // An existing item may not exceed stock: with stock 3 and 3 in the cart
                         // the add is refused.
-                        if (Integer.parseInt(item.getStore_count())<= cartItems.getCount()){
+                        if (Integer.parseInt(item.getStore_count())<= itemInCart.getCount()){
                             Toast.makeText(mContext,"商品没有更多库存了",Toast.LENGTH_SHORT).show();
                             return;
                         }else {
@@ -312,9 +312,9 @@ public class StoreGoodsFragment extends BaseFragment {
             helper.setOnClickListener(R.id.ib_minus, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CartItem cartItems = Cart.getIntance().findGoodCountById(item.getGoods_id());
+                    CartItem itemInCart = Cart.getIntance().findGoodCountById(item.getGoods_id());
                     // Minus does nothing when the goods are not in the cart.
-                    if (cartItems != null) {
+                    if (itemInCart != null) {
                         Cart.getIntance().minuOne(item.getGoods_id());
                         Message message=new Message();
                         message.what=1;
