@@ -104,16 +104,15 @@ public class GoodsCommendFragment extends BaseFragment {
     private class ShopCommendCall implements BaseCall<Result<GoodsInfo>> {
 
         @Override
-        public void loadSuccess(Result<GoodsInfo> listResult) {
+        public void loadSuccess(Result<GoodsInfo> result) {
             // The page was left before the answer came: its views are unbound.
             if (getView() == null) {
                 return;
             }
-            GoodsInfo data;
             // Code 1 means success. Any other code shows the server message in the empty-state
             // view.
-            if (listResult.getCode() == 1) {
-                data = listResult.getData();
+            if (result.getCode() == 1) {
+                GoodsInfo data = result.getData();
                 // An empty comment list shows the empty state, and no adapter is set.
                 if (data.getComment().size() == 0) {
                     llDataNo.setVisibility(View.VISIBLE);
@@ -125,7 +124,7 @@ public class GoodsCommendFragment extends BaseFragment {
                 }
             } else {
                 llDataNo.setVisibility(View.VISIBLE);
-                tvDataNo.setText(listResult.getMessage());
+                tvDataNo.setText(result.getMessage());
             }
 
         }
