@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 
 import com.telvefen.R;
 import com.telvefen.adapter.ShopCommendAdapter;
+import com.telvefen.bean.Global;
 import com.telvefen.bean.Result;
 import com.telvefen.bean.ShopCommend;
 import com.telvefen.core.BaseCall;
@@ -81,7 +82,7 @@ public class StoreCommendFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Message message) {
         // The reviews come in one list, so only a refresh (3) of this tab reloads them.
-        if (message.what == 3 && (Integer) message.obj == 2) {
+        if (message.what == Global.STOREREFRESH && (Integer) message.obj == 2) {
             getInitData();
         }
     }

@@ -26,6 +26,7 @@ import com.telvefen.R;
 import com.telvefen.activity.home.SearchGoodsActivity;
 import com.telvefen.bean.Cart;
 import com.telvefen.bean.CartItem;
+import com.telvefen.bean.Global;
 import com.telvefen.bean.Result;
 import com.telvefen.bean.ShopInfoBean;
 import com.telvefen.core.BaseCall;
@@ -113,18 +114,18 @@ public class StoreGoodsFragment extends BaseFragment {
             // what 1 means the cart changed, 3 reloads page 1 and 4 loads the next page; for 3 and
             // 4 obj must be an Integer and only 0 triggers loading.
             switch (message.what){
-                case 1:
+                case Global.UPDATE_CART_UI:
                     //购物车改变，更新界面
                     storeGoodAdapter.notifyDataSetChanged();
                     break;
-                case 3:
+                case Global.STOREREFRESH:
                     //重新加载第一页
                     if ((Integer)message.obj==0){
                         pageNo=1;
                         getInitData();
                     }
                     break;
-                case 4:
+                case Global.STORERLOADMORE:
                     //加载下一页
                     if ((Integer)message.obj==0&&!isLastPage){
                         pageNo++;
@@ -303,7 +304,7 @@ public class StoreGoodsFragment extends BaseFragment {
                     // A what 1 event makes every registered list refresh its rows against the
                     // cart.
                     Message message=new Message();
-                    message.what=1;
+                    message.what=Global.UPDATE_CART_UI;
                     EventBus.getDefault().post(message);
                 }
 
@@ -317,7 +318,7 @@ public class StoreGoodsFragment extends BaseFragment {
                     if (itemInCart != null) {
                         Cart.getIntance().minuOne(item.getGoods_id());
                         Message message=new Message();
-                        message.what=1;
+                        message.what=Global.UPDATE_CART_UI;
                         EventBus.getDefault().post(message);
                     }
 

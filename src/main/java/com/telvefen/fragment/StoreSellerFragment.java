@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 
 import com.telvefen.R;
 import com.telvefen.adapter.StoreSellerAdapter;
+import com.telvefen.bean.Global;
 import com.telvefen.bean.Result;
 import com.telvefen.bean.ShopInfoBean;
 import com.telvefen.core.BaseCall;
@@ -89,11 +90,11 @@ public class StoreSellerFragment extends BaseFragment {
         // Events before the first successful page are ignored because there is no adapter yet.
         if (storeGoodAdapter!=null){
             switch (message.what){
-                case 1:
+                case Global.UPDATE_CART_UI:
                     //购物车改变，更新界面
                     storeGoodAdapter.notifyDataSetChanged();
                     break;
-                case 3:
+                case Global.STOREREFRESH:
                     //重新加载第一页
                     // obj must be an Integer; only this tab (1) reloads and starts again at page 1.
                     if ((Integer)message.obj==1){
@@ -101,7 +102,7 @@ public class StoreSellerFragment extends BaseFragment {
                         getInitData();
                     }
                     break;
-                case 4:
+                case Global.STORERLOADMORE:
                     //加载下一页
                     if ((Integer)message.obj==1&&!islastPage){
                         pageNO++;
