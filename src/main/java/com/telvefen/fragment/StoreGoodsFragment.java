@@ -26,6 +26,7 @@ import com.telvefen.R;
 import com.telvefen.activity.home.SearchGoodsActivity;
 import com.telvefen.bean.Cart;
 import com.telvefen.bean.CartItem;
+import com.telvefen.bean.Global;
 import com.telvefen.bean.Result;
 import com.telvefen.bean.ShopInfoBean;
 import com.telvefen.core.BaseCall;
@@ -113,18 +114,18 @@ public class StoreGoodsFragment extends BaseFragment {
             // what 1 means the cart changed, 3 reloads page 1 and 4 loads the next page; for 3 and
             // 4 obj must be an Integer and only 0 triggers loading.
             switch (message.what){
-                case 1:
+                case Global.UPDATE_CART_UI:
                     //购物车改变，更新界面
                     storeGoodAdapter.notifyDataSetChanged();
                     break;
-                case 3:
+                case Global.STOREREFRESH:
                     //重新加载第一页
                     if ((Integer)message.obj==0){
                         pageNo=1;
                         getInitData();
                     }
                     break;
-                case 4:
+                case Global.STORERLOADMORE:
                     //加载下一页
                     if ((Integer)message.obj==0&&!isLastPage){
                         pageNo++;
@@ -271,29 +272,29 @@ public class StoreGoodsFragment extends BaseFragment {
 
                     // The cart is looked up again on click because the count may have changed
                     // since the row was drawn.
-                    final CartItem cartItems = Cart.getIntance().findGoodCountById(item.getGoods_id());
-                    if (cartItems == null){
+                    final CartItem itemInCart = Cart.getIntance().findGoodCountById(item.getGoods_id());
+                    if (itemInCart == null){
                         // A new item is only added if stock is above 0, and starts with count 1.
                         if (Integer.parseInt(item.getStore_count())==0){
                             Toast.makeText(mContext,"商品没有库存了",Toast.LENGTH_SHORT).show();
                             return;
                         }else {
-                            CartItem cartItem1 = new CartItem();
-                            cartItem1.setSellerId(item.getShop_id());
-                            cartItem1.setGoodId(item.getGoods_id());
-                            cartItem1.setName(item.getGoods_name());
-                            cartItem1.setSinglePrice(Float.valueOf(item.getPrice()));
-                            cartItem1.setCount(1);
-                            cartItem1.setGoodsImg(item.getGoods_images());
-                            cartItem1.setStoreName(item.getShop_name());
-                            cartItem1.setDiscount(item.getDiscount());
-                            cartItem1.setBoxprice(item.getBox_price());
-                            Cart.getIntance().add(cartItem1);
+                            CartItem newCartItem = new CartItem();
+                            newCartItem.setSellerId(item.getShop_id());
+                            newCartItem.setGoodId(item.getGoods_id());
+                            newCartItem.setName(item.getGoods_name());
+                            newCartItem.setSinglePrice(Float.valueOf(item.getPrice()));
+                            newCartItem.setCount(1);
+                            newCartItem.setGoodsImg(item.getGoods_images());
+                            newCartItem.setStoreName(item.getShop_name());
+                            newCartItem.setDiscount(item.getDiscount());
+                            newCartItem.setBoxprice(item.getBox_price());
+                            Cart.getIntance().add(newCartItem);
                         }
                     }else {
                         // An existing item may not exceed stock: with stock 3 and 3 in the cart
                         // the add is refused.
-                        if (Integer.parseInt(item.getStore_count())<= cartItems.getCount()){
+                        if (Integer.parseInt(item.getStore_count())<= itemInCart.getCount()){
                             Toast.makeText(mContext,"商品没有更多库存了",Toast.LENGTH_SHORT).show();
                             return;
                         }else {
@@ -303,7 +304,7 @@ public class StoreGoodsFragment extends BaseFragment {
                     // A what 1 event makes every registered list refresh its rows against the
                     // cart.
                     Message message=new Message();
-                    message.what=1;
+                    message.what=Global.UPDATE_CART_UI;
                     EventBus.getDefault().post(message);
                 }
 
@@ -312,12 +313,12 @@ public class StoreGoodsFragment extends BaseFragment {
             helper.setOnClickListener(R.id.ib_minus, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CartItem cartItems = Cart.getIntance().findGoodCountById(item.getGoods_id());
+                    CartItem itemInCart = Cart.getIntance().findGoodCountById(item.getGoods_id());
                     // Minus does nothing when the goods are not in the cart.
-                    if (cartItems != null) {
+                    if (itemInCart != null) {
                         Cart.getIntance().minuOne(item.getGoods_id());
                         Message message=new Message();
-                        message.what=1;
+                        message.what=Global.UPDATE_CART_UI;
                         EventBus.getDefault().post(message);
                     }
 
