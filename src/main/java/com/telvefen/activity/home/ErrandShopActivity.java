@@ -119,7 +119,7 @@ public class ErrandShopActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // On 21+ the layout is drawn under a fully transparent status bar. On 19 and 20 only the
         // translucent flag is available.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 21表示5.0
             // 活动的布局会显示在状态栏上
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -129,7 +129,7 @@ public class ErrandShopActivity extends AppCompatActivity {
             // cleared before the color is applied.
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(Color.argb(0, 0, 0, 0));// 设置为全透明
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 19表示4.4
             // 状态栏透明
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -259,18 +259,18 @@ public class ErrandShopActivity extends AppCompatActivity {
             }
             recyclerView = mCartDetailView.findViewById(R.id.rv_cart);
             tv_box_price = mCartDetailView.findViewById(R.id.tv_box_price);
-            lin = mCartDetailView.findViewById(R.id.line_box_price);
+            line_box_price = mCartDetailView.findViewById(R.id.line_box_price);
             box = mCartDetailView.findViewById(R.id.tv_box_price);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             // The box-fee line in the sheet is hidden when the fee is 0.
             float goodAllboxprice = Cart.getIntance().getGoodAllboxprice(shop_id);
             if(goodAllboxprice == 0)
             {
-                lin.setVisibility(View.GONE);
+                line_box_price.setVisibility(View.GONE);
             }else
             {
                 tv_box_price.setText(CountPriceFormater.format(goodAllboxprice));
-                lin.setVisibility(View.VISIBLE);
+                line_box_price.setVisibility(View.VISIBLE);
             }
             List<CartItem> itemlist = Cart.getIntance().getCartItemBySerller(shop_id);
             // A new adapter on each event, so the sheet lists the current cart contents.
@@ -280,7 +280,7 @@ public class ErrandShopActivity extends AppCompatActivity {
     }
     private RecyclerView recyclerView;
     private TextView tv_box_price;
-    private LinearLayout lin;
+    private LinearLayout line_box_price;
     private TextView box;
     private float totalPrice;
     private float start_delivery;
