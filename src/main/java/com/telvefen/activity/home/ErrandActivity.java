@@ -221,8 +221,7 @@ public class ErrandActivity extends BaseActivity implements View.OnClickListener
                     // A later page whose items are all already present marks the end. An empty
                     // page does too, since containsAll of an empty list is true. The check depends
                     // on HomeCommon equality.
-                    boolean b = allData.containsAll(data);
-                    if (b) {
+                    if (allData.containsAll(data)) {
                         isLastPage = true;
                     } else {
                         // Needs the adapter created by an earlier page-1 success.
