@@ -69,7 +69,7 @@ public class HomeCommonActivity extends BaseActivity implements View.OnClickList
      * index.
      */
     private int position;
-    private CreateShopListPresenter circleCityLifePresenter;
+    private CreateShopListPresenter createShopListPresenter;
     private int page;
     private HomeCommonAdapter homeCommonAdapter;
     private String name;
@@ -114,7 +114,7 @@ public class HomeCommonActivity extends BaseActivity implements View.OnClickList
         initPopView();
         page = 1;
         // Must run after initPopView and before any sort tap, because onClick reuses
-        // circleCityLifePresenter and only initData creates it.
+        // createShopListPresenter and only initData creates it.
         initData();
 
         homeCommonSmart.setOnRefreshListener(new OnRefreshListener() {
@@ -173,8 +173,8 @@ public class HomeCommonActivity extends BaseActivity implements View.OnClickList
 
     private void initData() {
         // Creates a new presenter and callback per request, in the sort last chosen in the popup.
-        circleCityLifePresenter = new CreateShopListPresenter(new HomeCommonCall());
-        circleCityLifePresenter.request(type, page, latitude, longitude, order);
+        createShopListPresenter = new CreateShopListPresenter(new HomeCommonCall());
+        createShopListPresenter.request(type, page, latitude, longitude, order);
     }
 
     @Override
@@ -209,12 +209,12 @@ public class HomeCommonActivity extends BaseActivity implements View.OnClickList
                 // Resetting page to 1 makes loadSuccess replace the list with the sorted result
                 // instead of appending it.
                 page = 1;
-                circleCityLifePresenter.request(type, page, latitude, longitude, order = 2);
+                createShopListPresenter.request(type, page, latitude, longitude, order = 2);
                 commonPopupWindow.getPopupWindow().dismiss();
                 break;
             case R.id.pop_count:
                 page = 1;
-                circleCityLifePresenter.request(type, page, latitude, longitude, order = 3);
+                createShopListPresenter.request(type, page, latitude, longitude, order = 3);
                 commonPopupWindow.getPopupWindow().dismiss();
                 break;
 
@@ -259,9 +259,9 @@ public class HomeCommonActivity extends BaseActivity implements View.OnClickList
                             case 2:
                             case 3:
                             case 4:
-                                Intent intentd = new Intent(HomeCommonActivity.this, StoreDetailsActivity.class);
-                                intentd.putExtra("homeCommon", homeCommon);
-                                startActivity(intentd);
+                                Intent storeIntent = new Intent(HomeCommonActivity.this, StoreDetailsActivity.class);
+                                storeIntent.putExtra("homeCommon", homeCommon);
+                                startActivity(storeIntent);
                                 break;
                             case 7:
                             case 8:

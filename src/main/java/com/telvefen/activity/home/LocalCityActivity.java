@@ -67,7 +67,7 @@ public class LocalCityActivity extends BaseActivity implements View.OnClickListe
     private List<String> list = new ArrayList<>();
     private List<Integer> list2 = new ArrayList<>();
     private List<HomeCommon> allData = new ArrayList<>();
-    private CreateShopListPresenter circleCityLifePresenter;
+    private CreateShopListPresenter createShopListPresenter;
     private double latitude;
     private double longitude;
 
@@ -87,12 +87,12 @@ public class LocalCityActivity extends BaseActivity implements View.OnClickListe
             case R.id.pop_dis:
                 commonPopupWindow.getPopupWindow().dismiss();
                 pageNo = 1;
-                circleCityLifePresenter.request(type, pageNo, latitude, longitude, order = 2);
+                createShopListPresenter.request(type, pageNo, latitude, longitude, order = 2);
                 break;
             case R.id.pop_count:
                 commonPopupWindow.getPopupWindow().dismiss();
                 pageNo = 1;
-                circleCityLifePresenter.request(type, pageNo, latitude, longitude, order = 3);
+                createShopListPresenter.request(type, pageNo, latitude, longitude, order = 3);
                 break;
         }
 
@@ -135,8 +135,8 @@ public class LocalCityActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void getInitData() {
-        circleCityLifePresenter = new CreateShopListPresenter(new LocalCityCall());
-        circleCityLifePresenter.request(type, pageNo, latitude, longitude, order);
+        createShopListPresenter = new CreateShopListPresenter(new LocalCityCall());
+        createShopListPresenter.request(type, pageNo, latitude, longitude, order);
     }
 
     private void initRv() {
@@ -186,7 +186,7 @@ public class LocalCityActivity extends BaseActivity implements View.OnClickListe
                 pageNo = 1;
                 // Goes through the last presenter created by getInitData, so the result lands in a
                 // LocalCityCall. A new category is listed in the default sort.
-                circleCityLifePresenter.request(type, pageNo, latitude, longitude, order = 1);
+                createShopListPresenter.request(type, pageNo, latitude, longitude, order = 1);
             }
         });
     }
