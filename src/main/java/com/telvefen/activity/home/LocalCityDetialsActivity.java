@@ -220,19 +220,19 @@ public class LocalCityDetialsActivity extends AppCompatActivity {
         }
     }
 
-    private void initView(StoreDetail.DataBean detailx) {
+    private void initView(StoreDetail.DataBean store) {
         Glide.with(this)
-                .load("http://img.example"+detailx.getImg())
+                .load("http://img.example"+store.getImg())
                 .apply(new RequestOptions()
                         .error(R.mipmap.big_default)
                         .placeholder(R.mipmap.big_default))
                 .into(cityDetailBackg);
-        tvCitydetailName.setText(detailx.getStore_name());
-        tvCitydetailAddress.setText("商家地址:"+detailx.getAddress());
-        tvCitydetailsPhone.setText("联系方式:"+detailx.getMobile());
+        tvCitydetailName.setText(store.getStore_name());
+        tvCitydetailAddress.setText("商家地址:"+store.getAddress());
+        tvCitydetailsPhone.setText("联系方式:"+store.getMobile());
 
         llStore.removeAllViews();
-        List<StoreDetail.DataBean.CouponInfoBean> coupon_info = detailx.getCoupon_info();
+        List<StoreDetail.DataBean.CouponInfoBean> coupon_info = store.getCoupon_info();
         if(coupon_info==null||coupon_info.size()==0){
             tvGetCoupon.setVisibility(View.GONE);
         }else {
