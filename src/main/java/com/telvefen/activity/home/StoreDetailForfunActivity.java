@@ -383,8 +383,8 @@ public class StoreDetailForfunActivity extends AppCompatActivity {
                                 // nothing. store_count is a string and must parse as an integer,
                                 // or parseInt throws.
                                 if (type == 7 || type == 8) {
-                                    String storeorder_store = allData.get(position).getStore_count();
-                                    if (Integer.parseInt(storeorder_store) == 0){
+                                    String storeCount = allData.get(position).getStore_count();
+                                    if (Integer.parseInt(storeCount) == 0){
                                         Toast.makeText(StoreDetailForfunActivity.this, "商品没有库存了", Toast.LENGTH_SHORT).show();
                                     }else {
                                         Intent intent = new Intent(view.getContext(), StoreBookActivity.class);
@@ -436,9 +436,9 @@ public class StoreDetailForfunActivity extends AppCompatActivity {
                 break;
             case R.id.tv_get_coupon:
                 //去优惠券选择的界面
-                Intent intent1 = new Intent(this, ChooseCouponActivity.class);
-                intent1.putExtra("shop_id",shop_id);
-                startActivity(intent1);
+                Intent couponIntent = new Intent(this, ChooseCouponActivity.class);
+                couponIntent.putExtra("shop_id",shop_id);
+                startActivity(couponIntent);
                 break;
             case R.id.store_tv_image:
                 //去商家展示的界面
