@@ -149,11 +149,11 @@ public class StoreDetailsActivity extends AppCompatActivity {
                 bBuy.setBackgroundDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.buy_bg));
                 // This is the amount still missing. With a start price of 25 and a total of 20 the
                 // button shows 还差￥5起送; with an empty cart it shows ￥25起送.
-                float v = start_delivery - totalPrice;
+                float difference = start_delivery - totalPrice;
                 if (totalPrice == 0) {
-                    bBuy.setText("￥" + CountPriceFormater.format(v) + "起送");
+                    bBuy.setText("￥" + CountPriceFormater.format(difference) + "起送");
                 } else {
-                    bBuy.setText("还差￥" + CountPriceFormater.format(v) + "起送");
+                    bBuy.setText("还差￥" + CountPriceFormater.format(difference) + "起送");
                 }
             }
 
