@@ -11,13 +11,14 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.telvefen.R;
 import com.telvefen.activity.PhotoShowActivity;
+import com.telvefen.bean.Global;
 import com.telvefen.bean.IMakePic;
 import com.telvefen.utils.ToastUtil;
 
 import java.util.ArrayList;
 
 /**
- * Photo grid with two modes. In mode 20000 a trailing add item appears until maxCount photos are
+ * Photo grid with two modes. In mode EDIT a trailing add item appears until maxCount photos are
  * present.
  */
 public class AdvicePictureAdapter extends RecyclerView.Adapter {
@@ -25,8 +26,8 @@ public class AdvicePictureAdapter extends RecyclerView.Adapter {
     private LayoutInflater mInflater = null;
     ArrayList<String> mPhotoInfoList = new ArrayList<>();
     private IMakePic mMakePic = null;
-    // 10000: display only, 20000: editable with an add item
-    private int type = 10000;
+    // SHOW: display only, EDIT: editable with an add item
+    private int type = Global.SHOW;
     private int maxCount = 3;
 
     public int getType() {
@@ -54,14 +55,14 @@ public class AdvicePictureAdapter extends RecyclerView.Adapter {
     }
 
     public AdvicePictureAdapter(Context context, ArrayList<String> photoInfoList, IMakePic makePic) {
-        this(context, photoInfoList, makePic, 20000);
+        this(context, photoInfoList, makePic, Global.EDIT);
     }
 
     @Override
     public int getItemCount() {
-        // Example with maxCount 3 in mode 20000: 0 photos gives 1 item and 2 photos gives 3 items.
+        // Example with maxCount 3 in mode EDIT: 0 photos gives 1 item and 2 photos gives 3 items.
         // At 3 photos there are 3 items and no add item.
-        if (getType() == 10000) {
+        if (getType() == Global.SHOW) {
             return mPhotoInfoList.size();
         } else {
             int size = mPhotoInfoList.size();
@@ -72,18 +73,18 @@ public class AdvicePictureAdapter extends RecyclerView.Adapter {
         }
     }
 
-    // view type 0: add item, 1: photo item
+    // view type ITEM_ADD: add item, ITEM_CONTENT: photo item
     @Override
     public int getItemViewType(int position) {
-        if (getType() == 10000) {
-            return 1;
+        if (getType() == Global.SHOW) {
+            return Global.ITEM_CONTENT;
         } else {
             // The add item always sits right after the last photo. When the list is full, no
             // position equals its size, so every item is a photo.
             if (position == mPhotoInfoList.size()) {
-                return 0;
+                return Global.ITEM_ADD;
             } else {
-                return 1;
+                return Global.ITEM_CONTENT;
             }
         }
     }
@@ -111,10 +112,10 @@ public class AdvicePictureAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (getType() == 10000) {
+        if (getType() == Global.SHOW) {
             return new ContentViewHolder(mInflater.inflate(R.layout.item_picture_selector, parent, false));
         } else {
-            if (viewType == 0) {
+            if (viewType == Global.ITEM_ADD) {
                 return new AddViewHolder(mInflater.inflate(R.layout.item_picture_add, parent, false));
             } else {
                 return new ContentViewHolder(mInflater.inflate(R.layout.item_picture_selector, parent, false));
@@ -127,9 +128,9 @@ public class AdvicePictureAdapter extends RecyclerView.Adapter {
         if (holder instanceof ContentViewHolder) {
             // In both modes a content holder only ever gets a position below the list size, so
             // this get stays in range.
-            String bitmap = mPhotoInfoList.get(position).toString();
+            String path = mPhotoInfoList.get(position);
             Glide.with(mContext)
-                    .load(bitmap)
+                    .load(path)
                     .into(((ContentViewHolder) holder).mIvPhoto);
             ((ContentViewHolder) holder).mIvDelete.setVisibility(View.VISIBLE);
             ((ContentViewHolder) holder).mIvDelete.setOnClickListener(new View.OnClickListener() {
