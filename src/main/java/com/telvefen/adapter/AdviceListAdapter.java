@@ -22,24 +22,24 @@ public class AdviceListAdapter extends BaseQuickAdapter<Advicelist.DataBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, Advicelist.DataBean item) {
         String reply_status = item.getReply_status();
-        View viewById = helper.getView(R.id.tv_advice_result_time);
-        View viewById1 = helper.getView(R.id.tv_advice_state);
-        View viewById2 = helper.getView(R.id.tv_advice_result_content);
-        View viewById3 = helper.getView(R.id.diver);
+        View resultTimeView = helper.getView(R.id.tv_advice_result_time);
+        View stateView = helper.getView(R.id.tv_advice_state);
+        View resultContentView = helper.getView(R.id.tv_advice_result_content);
+        View divider = helper.getView(R.id.diver);
         // An empty or null reply_status shows the reply block (content, time and divider) and
         // hides the status label. Any other value shows only the status text.
         if (TextUtils.isEmpty(reply_status)) {
-            viewById1.setVisibility(View.GONE);
-            viewById3.setVisibility(View.VISIBLE);
-            viewById2.setVisibility(View.VISIBLE);
-            viewById.setVisibility(View.VISIBLE);
+            stateView.setVisibility(View.GONE);
+            divider.setVisibility(View.VISIBLE);
+            resultContentView.setVisibility(View.VISIBLE);
+            resultTimeView.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_advice_result_content, "商家回复：" + item.getResult())
                     .setText(R.id.tv_advice_result_time, item.getResult_time());
         } else {
-            viewById1.setVisibility(View.VISIBLE);
-            viewById3.setVisibility(View.GONE);
-            viewById2.setVisibility(View.GONE);
-            viewById.setVisibility(View.GONE);
+            stateView.setVisibility(View.VISIBLE);
+            divider.setVisibility(View.GONE);
+            resultContentView.setVisibility(View.GONE);
+            resultTimeView.setVisibility(View.GONE);
             helper.setText(R.id.tv_advice_state, item.getReply_status());
         }
         // These fields are set on every row whatever the reply state, because recycled views would
