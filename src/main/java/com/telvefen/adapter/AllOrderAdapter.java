@@ -32,13 +32,13 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrder, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, final AllOrder item) {
-        View viewById = helper.getView(R.id.tv_order_appraise);
+        View appraiseView = helper.getView(R.id.tv_order_appraise);
         // Type 0 and type 2 show the repeat button only when pay_status is 2. Type 1 relabels that
         // button as a payment action. Only type 2 can show the appraise button, and only for
         // orders not yet appraised.
         switch (type) {
             case 0:
-                viewById.setVisibility(View.GONE);
+                appraiseView.setVisibility(View.GONE);
                 if (item.getPay_status() != 2) {
                     helper.setVisible(R.id.tv_order_repeat, false);
                 } else {
@@ -46,15 +46,15 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrder, BaseViewHolder> 
                 }
                 break;
             case 1:
-                viewById.setVisibility(View.GONE);
+                appraiseView.setVisibility(View.GONE);
                 helper.setText(R.id.tv_order_repeat, "去付款");
                 helper.setVisible(R.id.tv_order_repeat, true);
                 break;
             case 2:
                 if (item.isAppraise()) {
-                    viewById.setVisibility(View.GONE);
+                    appraiseView.setVisibility(View.GONE);
                 } else {
-                    viewById.setVisibility(View.VISIBLE);
+                    appraiseView.setVisibility(View.VISIBLE);
                 }
                 if (item.getPay_status() != 2) {
                     helper.setVisible(R.id.tv_order_repeat, false);
@@ -69,7 +69,7 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrder, BaseViewHolder> 
                 .setText(R.id.tv_order_state_cause, item.getPay_status_name())
                 .setText(R.id.tv_order_errand_totalprice, "￥" + item.getTotal());
         Glide.with(mContext).load("http://shop.example" + item.getShop_img()).apply(new RequestOptions().placeholder(R.mipmap.iv_default)).into((ImageView) helper.getView(R.id.iv_order_errand));
-        viewById.setOnClickListener(new View.OnClickListener() {
+        appraiseView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//评价
 
@@ -90,13 +90,13 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrder, BaseViewHolder> 
                 // list needs at least as many entries as the count list, and every entry must
                 // parse as an integer.
                 if (item.getGoods_id().contains(";")) {
-                    String[] str = item.getCount().split(";");
-                    String[] store = item.getStore_count().split(";");
-                    String[] name = item.getGoods_name().split(";");
-                    for (int i = 0; i < str.length; i++) {
-                        if (Integer.parseInt(str[i]) > Integer.parseInt(store[i])) {
+                    String[] counts = item.getCount().split(";");
+                    String[] stocks = item.getStore_count().split(";");
+                    String[] names = item.getGoods_name().split(";");
+                    for (int i = 0; i < counts.length; i++) {
+                        if (Integer.parseInt(counts[i]) > Integer.parseInt(stocks[i])) {
                             // If there are fewer names than counts, the first name is used.
-                            Toast.makeText(mContext, (i < name.length ? name[i] : name[0]) + "没有库存了", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, (i < names.length ? names[i] : names[0]) + "没有库存了", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -117,14 +117,14 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrder, BaseViewHolder> 
                             break;
                         case 3:
                         case 6:
-                            Intent intent2 = new Intent(mContext, StoreBookActivity.class);
-                            intent2.putExtra("orderDetail", item);
-                            mContext.startActivity(intent2);
+                            Intent bookIntent = new Intent(mContext, StoreBookActivity.class);
+                            bookIntent.putExtra("orderDetail", item);
+                            mContext.startActivity(bookIntent);
                             break;
                         case 5:
-                            Intent intent3 = new Intent(mContext, ErrandOrderActivity.class);
-                            intent3.putExtra("orderDetail", item);
-                            mContext.startActivity(intent3);
+                            Intent errandIntent = new Intent(mContext, ErrandOrderActivity.class);
+                            errandIntent.putExtra("orderDetail", item);
+                            mContext.startActivity(errandIntent);
                             break;
 
                         case 11:
@@ -135,13 +135,13 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrder, BaseViewHolder> 
                         case 16:
                         case 17:
                         case 18:
-                            Intent intent1 = new Intent(mContext, LocalCityBookActivity.class);
+                            Intent localCityIntent = new Intent(mContext, LocalCityBookActivity.class);
                             // The pay tag is only added from the type 1 list.
                             if (type == 1) {
-                                intent1.putExtra("tag", "pay");
+                                localCityIntent.putExtra("tag", "pay");
                             }
-                            intent1.putExtra("orderDetail", item);
-                            mContext.startActivity(intent1);
+                            localCityIntent.putExtra("orderDetail", item);
+                            mContext.startActivity(localCityIntent);
                             break;
                     }
                 } else {
