@@ -39,13 +39,13 @@ public class CateRecyAdapter extends BaseQuickAdapter<HomeCommon, BaseViewHolder
         } else {
             helper.setVisible(R.id.tv_homecommon_juli, false);
         }
-        TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.getView(R.id.ll_flow_coupon);
-        TagFlowLayout tagFlowLayout2 = (TagFlowLayout) helper.getView(R.id.ll_flow_activity);
+        TagFlowLayout couponFlowLayout = helper.getView(R.id.ll_flow_coupon);
+        TagFlowLayout activityFlowLayout = helper.getView(R.id.ll_flow_activity);
         // When the coupon or activity list is null, its tags are cleared, so a recycled row shows
         // none of an earlier store's.
         if (item.getCoupon_info() != null) {
             List<HomeCommon.CouponInfoBean> couponInfoBeen = item.getCoupon_info();
-            tagFlowLayout.setAdapter(new TagAdapter<HomeCommon.CouponInfoBean>(couponInfoBeen) {
+            couponFlowLayout.setAdapter(new TagAdapter<HomeCommon.CouponInfoBean>(couponInfoBeen) {
                 @Override
                 public View getView(FlowLayout parent, int position, HomeCommon.CouponInfoBean couponInfoBean) {
                     View view = View.inflate(mContext, R.layout.item_text, null);
@@ -55,11 +55,11 @@ public class CateRecyAdapter extends BaseQuickAdapter<HomeCommon, BaseViewHolder
                 }
             });
         } else {
-            tagFlowLayout.removeAllViews();
+            couponFlowLayout.removeAllViews();
         }
         if (item.getActivity_info() != null) {
             List<HomeCommon.ActivityInfoBean> activityInfoBeen = item.getActivity_info();
-            tagFlowLayout2.setAdapter(new TagAdapter<HomeCommon.ActivityInfoBean>(activityInfoBeen) {
+            activityFlowLayout.setAdapter(new TagAdapter<HomeCommon.ActivityInfoBean>(activityInfoBeen) {
                 @Override
                 public View getView(FlowLayout parent, int position, HomeCommon.ActivityInfoBean activityInfoBean) {
                     View view = View.inflate(mContext, R.layout.item_text, null);
@@ -69,7 +69,7 @@ public class CateRecyAdapter extends BaseQuickAdapter<HomeCommon, BaseViewHolder
                 }
             });
         } else {
-            tagFlowLayout2.removeAllViews();
+            activityFlowLayout.removeAllViews();
         }
         helper.setText(R.id.tv_homecommon_excerpt, item.getExcerpt());
         // Applies 6px rounded corners and loads a 132x82 image. The hotel default image is used

@@ -45,8 +45,8 @@ public class ErrandLagAdapter extends BaseQuickAdapter<HomeCommon, BaseViewHolde
         // The tag layout is only given an adapter when coupons exist. A row without coupons has its
         // tags cleared, so a reused view shows none of another store's.
         if (item.getCoupon_info() != null) {
-            List<HomeCommon.CouponInfoBean> discount = item .getCoupon_info();
-            tagFlowLayout.setAdapter(new TagAdapter<HomeCommon.CouponInfoBean> (discount) {
+            List<HomeCommon.CouponInfoBean> coupons = item.getCoupon_info();
+            tagFlowLayout.setAdapter(new TagAdapter<HomeCommon.CouponInfoBean> (coupons) {
 
                 @Override
                 public View getView(FlowLayout parent, int position, HomeCommon.CouponInfoBean  s) {

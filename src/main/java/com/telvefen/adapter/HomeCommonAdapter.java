@@ -42,12 +42,12 @@ public class HomeCommonAdapter extends BaseQuickAdapter<HomeCommon,BaseViewHolde
             helper.setVisible(R.id.tv_homecommon_juli,false);
         }
         TagFlowLayout tfl_coupon = helper.getView(R.id.ll_flow_coupon);
-        TagFlowLayout tfl_avtivity = helper.getView(R.id.ll_flow_activity);
+        TagFlowLayout tfl_activity = helper.getView(R.id.ll_flow_activity);
         // The coupon and activity tags are each set only when their list is non-null. A null list
         // clears them, so a reused view keeps none of its previous tags.
         if(item.getCoupon_info()!=null) {
-            List<HomeCommon.CouponInfoBean> discount = item.getCoupon_info();
-            tfl_coupon.setAdapter(new TagAdapter<HomeCommon.CouponInfoBean>(discount) {
+            List<HomeCommon.CouponInfoBean> coupons = item.getCoupon_info();
+            tfl_coupon.setAdapter(new TagAdapter<HomeCommon.CouponInfoBean>(coupons) {
 
                 @Override
                 public View getView(FlowLayout parent, int position, HomeCommon.CouponInfoBean s) {
@@ -62,7 +62,7 @@ public class HomeCommonAdapter extends BaseQuickAdapter<HomeCommon,BaseViewHolde
         }
         if (item.getActivity_info()!=null){
             List<HomeCommon.ActivityInfoBean> activityInfoBeans = item.getActivity_info();
-            tfl_avtivity.setAdapter(new TagAdapter<HomeCommon.ActivityInfoBean>(activityInfoBeans) {
+            tfl_activity.setAdapter(new TagAdapter<HomeCommon.ActivityInfoBean>(activityInfoBeans) {
                 @Override
                 public View getView(FlowLayout parent, int position, HomeCommon.ActivityInfoBean s) {
                     View tv = View.inflate(mContext, R.layout.item_text, null);
@@ -72,7 +72,7 @@ public class HomeCommonAdapter extends BaseQuickAdapter<HomeCommon,BaseViewHolde
                 }
             });
         }else {
-            tfl_avtivity.removeAllViews();
+            tfl_activity.removeAllViews();
         }
         helper.setText(R.id.tv_homecommon_excerpt,item.getExcerpt());
         // Corners are rounded with a 6 px radius, and the image is resized to 132x82 px before
