@@ -22,7 +22,7 @@ import java.util.List;
  * Hand-written list adapter for housing rows; the list is swapped wholesale through showImage.
  */
 public class ShowFangAdapter extends RecyclerView.Adapter<ShowFangAdapter.ViewHolder>{
-    private List<ShowFang.DataBean> getReply=new ArrayList<>();
+    private List<ShowFang.DataBean> houses=new ArrayList<>();
     private Context context;
     private OnClick onClick;
     private OnIntentClick onIntentClick;
@@ -35,8 +35,8 @@ public class ShowFangAdapter extends RecyclerView.Adapter<ShowFangAdapter.ViewHo
      * Keeps the caller's list rather than a copy, so later changes to it show up only after
      * another notify.
      */
-    public void showImage(List<ShowFang.DataBean> getReply){
-        this.getReply = getReply;
+    public void showImage(List<ShowFang.DataBean> houses){
+        this.houses = houses;
         notifyDataSetChanged();
     }
 
@@ -50,13 +50,13 @@ public class ShowFangAdapter extends RecyclerView.Adapter<ShowFangAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        holder.tv_hotel_store_name.setText(getReply.get(position).getArea()+"   "+getReply.get(position).getCommunity());
-        holder.tv_hotel_excerpt.setText(getReply.get(position).getPattern());
-        holder.tv_hotel_price.setText(getReply.get(position).getPrice()+"");
+        holder.tv_hotel_store_name.setText(houses.get(position).getArea()+"   "+houses.get(position).getCommunity());
+        holder.tv_hotel_excerpt.setText(houses.get(position).getPattern());
+        holder.tv_hotel_price.setText(houses.get(position).getPrice()+"");
         // Corners are rounded by 6 pixels and the image is decoded at 132 by 82 pixels.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(6)).override(132, 82);
         Glide.with(context)
-                .load("http://api.example"+getReply.get(position).getPicture_a())
+                .load("http://api.example"+houses.get(position).getPicture_a())
                 .apply(requestOptions)
                 .into(holder.iv_homecommon_left);
         // The click reports the position captured at bind time, and setaddClick must be called
@@ -72,7 +72,7 @@ public class ShowFangAdapter extends RecyclerView.Adapter<ShowFangAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return getReply.size();
+        return houses.size();
     }
 
 
@@ -91,8 +91,8 @@ public class ShowFangAdapter extends RecyclerView.Adapter<ShowFangAdapter.ViewHo
     }
 
     //Activity中，调用此方法，传入接口对象
-    public void setdeleteClick(OnClick onClick1){
-        this.onClick = onClick1;
+    public void setdeleteClick(OnClick onClick){
+        this.onClick = onClick;
     }
     public void setaddClick(OnIntentClick onIntentClick){
         this.onIntentClick=onIntentClick;

@@ -18,7 +18,7 @@ import java.util.List;
  * Adapter for reply rows showing user name and content only; no click is wired up.
  */
 public class ShowReplyAdapter extends RecyclerView.Adapter<ShowReplyAdapter.ViewHolder>{
-    private List<GetReply.DataBean> getReply=new ArrayList<>();
+    private List<GetReply.DataBean> replies=new ArrayList<>();
     private Context context;
     private OnClick onClick;
     private OnIntentClick onIntentClick;
@@ -30,8 +30,8 @@ public class ShowReplyAdapter extends RecyclerView.Adapter<ShowReplyAdapter.View
     /**
      * Replaces the shown replies with the caller's list without copying it and redraws every row.
      */
-    public void showImage(List<GetReply.DataBean> getReply){
-        this.getReply = getReply;
+    public void showImage(List<GetReply.DataBean> replies){
+        this.replies = replies;
         notifyDataSetChanged();
     }
 
@@ -45,14 +45,14 @@ public class ShowReplyAdapter extends RecyclerView.Adapter<ShowReplyAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        holder.name.setText(getReply.get(position).getUser_name());
-        holder.content.setText(getReply.get(position).getContent());
+        holder.name.setText(replies.get(position).getUser_name());
+        holder.content.setText(replies.get(position).getContent());
 
     }
 
     @Override
     public int getItemCount() {
-        return getReply.size();
+        return replies.size();
     }
 
 
@@ -68,8 +68,8 @@ public class ShowReplyAdapter extends RecyclerView.Adapter<ShowReplyAdapter.View
     }
 
     //Activity中，调用此方法，传入接口对象
-    public void setdeleteClick(OnClick onClick1){
-        this.onClick = onClick1;
+    public void setdeleteClick(OnClick onClick){
+        this.onClick = onClick;
     }
     public void setaddClick(OnIntentClick onIntentClick){
         this.onIntentClick=onIntentClick;

@@ -22,7 +22,7 @@ import java.util.List;
  * Adapter for job listing rows, reusing the housing row layout and its view ids.
  */
 public class ShowZhiAdapter extends RecyclerView.Adapter<ShowZhiAdapter.ViewHolder>{
-    private List<SearchZhi.DataBean> getReply=new ArrayList<>();
+    private List<SearchZhi.DataBean> jobs=new ArrayList<>();
     private Context context;
     private OnClick onClick;
     private OnIntentClick onIntentClick;
@@ -34,8 +34,8 @@ public class ShowZhiAdapter extends RecyclerView.Adapter<ShowZhiAdapter.ViewHold
     /**
      * Keeps the caller's list itself and redraws every row.
      */
-    public void showImage(List<SearchZhi.DataBean> getReply){
-        this.getReply = getReply;
+    public void showImage(List<SearchZhi.DataBean> jobs){
+        this.jobs = jobs;
         notifyDataSetChanged();
     }
 
@@ -48,9 +48,9 @@ public class ShowZhiAdapter extends RecyclerView.Adapter<ShowZhiAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        holder.tv_hotel_store_name.setText(getReply.get(position).getCompany()+"   "+getReply.get(position).getType());
-        holder.tv_hotel_excerpt.setText("职位要求："+getReply.get(position).getSchooling());
-        holder.tv_hotel_price.setText("薪资待遇："+getReply.get(position).getPrice());
+        holder.tv_hotel_store_name.setText(jobs.get(position).getCompany()+"   "+jobs.get(position).getType());
+        holder.tv_hotel_excerpt.setText("职位要求："+jobs.get(position).getSchooling());
+        holder.tv_hotel_price.setText("薪资待遇："+jobs.get(position).getPrice());
         // This rounded-corner option is built but never applied; only the placeholder options
         // reach Glide.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(6)).override(132, 82);
@@ -60,7 +60,7 @@ public class ShowZhiAdapter extends RecyclerView.Adapter<ShowZhiAdapter.ViewHold
         // The placeholder and error drawable cover both loading and a failed load of the relative
         // image path.
         Glide.with(context)
-                .load("http://api.example"+getReply.get(position).getPicture_a())
+                .load("http://api.example"+jobs.get(position).getPicture_a())
                 .apply(rep)
                 .into(holder.iv_homecommon_left);
         // The listener passes the bind-time position; setaddClick must be called first or a click
@@ -76,7 +76,7 @@ public class ShowZhiAdapter extends RecyclerView.Adapter<ShowZhiAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return getReply.size();
+        return jobs.size();
     }
 
 
@@ -96,8 +96,8 @@ public class ShowZhiAdapter extends RecyclerView.Adapter<ShowZhiAdapter.ViewHold
     }
 
     //Activity中，调用此方法，传入接口对象
-    public void setdeleteClick(OnClick onClick1){
-        this.onClick = onClick1;
+    public void setdeleteClick(OnClick onClick){
+        this.onClick = onClick;
     }
     public void setaddClick(OnIntentClick onIntentClick){
         this.onIntentClick=onIntentClick;
