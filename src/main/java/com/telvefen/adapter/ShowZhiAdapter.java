@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.telvefen.R;
 import com.telvefen.bean.SearchZhi;
@@ -51,17 +50,14 @@ public class ShowZhiAdapter extends RecyclerView.Adapter<ShowZhiAdapter.ViewHold
         holder.tv_hotel_store_name.setText(jobs.get(position).getCompany()+"   "+jobs.get(position).getType());
         holder.tv_hotel_excerpt.setText("职位要求："+jobs.get(position).getSchooling());
         holder.tv_hotel_price.setText("薪资待遇："+jobs.get(position).getPrice());
-        // This rounded-corner option is built but never applied; only the placeholder options
-        // reach Glide.
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(6)).override(132, 82);
-        RequestOptions rep = new RequestOptions()
+        RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.mipmap.iv_default)
                 .error(R.mipmap.iv_default);
         // The placeholder and error drawable cover both loading and a failed load of the relative
         // image path.
         Glide.with(context)
                 .load("http://api.example"+jobs.get(position).getPicture_a())
-                .apply(rep)
+                .apply(requestOptions)
                 .into(holder.iv_homecommon_left);
         // The listener passes the bind-time position; setaddClick must be called first or a click
         // throws.
