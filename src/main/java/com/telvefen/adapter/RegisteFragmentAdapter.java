@@ -13,12 +13,12 @@ import java.util.List;
  */
 public class RegisteFragmentAdapter extends FragmentPagerAdapter{
     private List<Fragment> fragments;
-    private List<String> registes;
+    private List<String> titles;
 
-    public RegisteFragmentAdapter(FragmentManager fm, List<Fragment> fragments, List<String> registes) {
+    public RegisteFragmentAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm);
         this.fragments = fragments;
-        this.registes = registes;
+        this.titles = titles;
     }
 
 
@@ -29,7 +29,7 @@ public class RegisteFragmentAdapter extends FragmentPagerAdapter{
 
     @Override
     public int getCount() {
-        return registes.size();
+        return titles.size();
     }
 
 
@@ -37,6 +37,6 @@ public class RegisteFragmentAdapter extends FragmentPagerAdapter{
     @Override
     public CharSequence getPageTitle(int position) {
         // The modulo only keeps the index in range; with an empty titles list it divides by zero.
-        return registes.get(position%registes.size());
+        return titles.get(position%titles.size());
     }
 }

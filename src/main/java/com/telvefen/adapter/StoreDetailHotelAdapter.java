@@ -19,9 +19,9 @@ import java.util.List;
 public class StoreDetailHotelAdapter extends BaseQuickAdapter<ShopInfoBean.InfoBean,BaseViewHolder> {
     private  int type;
 
-    public StoreDetailHotelAdapter(List<ShopInfoBean.InfoBean> data,int tpe) {
+    public StoreDetailHotelAdapter(List<ShopInfoBean.InfoBean> data,int type) {
         super(R.layout.item_storedetialhotel, data);
-        type=tpe;
+        this.type=type;
     }
 
     @Override
