@@ -11,7 +11,7 @@ import java.util.List;
  * Binds score history rows; the sign shown before each score depends only on the item's type.
  */
 public class MyScoreShowAdapter extends BaseQuickAdapter<MyScoreShow.DataBean,BaseViewHolder> {
-    private String type="-";
+    private String sign="-";
     public MyScoreShowAdapter(List<MyScoreShow.DataBean> data) {
         super(R.layout.item_myscoreshow, data);
     }
@@ -21,11 +21,11 @@ public class MyScoreShowAdapter extends BaseQuickAdapter<MyScoreShow.DataBean,Ba
         // Type 1 shows as a gain with "+", every other type as "-"; the field is reset on every
         // bind so no sign carries over between rows.
         if (item.getType() == 1) {
-            type = "+";
+            sign = "+";
         } else {
-            type = "-";
+            sign = "-";
         }
-        helper.setText(R.id.tv_myscoreshow_score,type + item.getScore());
+        helper.setText(R.id.tv_myscoreshow_score,sign + item.getScore());
         helper.setText(R.id.tv_myscoreshow_time, item.getAdd_time());
         helper.setText(R.id.tv_myscoreshow_name, item.getFrom());
     }
