@@ -28,13 +28,7 @@ public class PhotoShowAdapter extends PagerAdapter{
 
     @Override
     public int getCount() {
-        // Both branches return the list size; an empty list gives zero pages, and a null list
-        // throws.
-        if (imageUrlList.size() != 0) {
-            return imageUrlList.size();
-        } else {
-            return 0;
-        }
+        return imageUrlList.size();
     }
 
     @Override
