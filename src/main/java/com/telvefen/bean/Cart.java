@@ -93,13 +93,13 @@ public class Cart {
      * gives 4.5. A box price that is not a number throws NumberFormatException.
      */
     public float getGoodAllboxprice(int id) {
-        float a = 0.f;
+        float boxPrice = 0.f;
         for (CartItem cartItem : mList) {
             if (cartItem.getSellerId() == id) {
-                a += (Double.parseDouble(cartItem.getBoxprice())* cartItem.getCount());
+                boxPrice += (Double.parseDouble(cartItem.getBoxprice())* cartItem.getCount());
             }
         }
-        return a ;
+        return boxPrice;
     }
     public float getGoodTotalPriceBySellerId(int id){
         float price = 0.f;
