@@ -13,7 +13,6 @@ public abstract class ResultDetailCallback extends Callback<Result> {
     @Override
     public Result parseNetworkResponse(Response response, int id) throws Exception {
         String result=response.body().string();
-        Result result1= JsonUtil.jsonToBean(result,Result.class);
-        return result1;
+        return JsonUtil.jsonToBean(result,Result.class);
     }
 }
