@@ -50,9 +50,9 @@ public class StoreSellerAdapter extends BaseQuickAdapter<ShopInfoBean.InfoBean, 
         helper.setOnClickListener(R.id.ib_add, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CartItem cartItems = Cart.getIntance().findGoodCountById(item.getGoods_id());
+                CartItem existing = Cart.getIntance().findGoodCountById(item.getGoods_id());
                 int stock = Integer.parseInt(item.getStore_count());
-                if (cartItems == null) {
+                if (existing == null) {
                     if (stock == 0) {
                         Toast.makeText(mContext, "商品没有库存了", Toast.LENGTH_SHORT).show();
                         return;
@@ -68,7 +68,7 @@ public class StoreSellerAdapter extends BaseQuickAdapter<ShopInfoBean.InfoBean, 
                     newItem.setDiscount(item.getDiscount());
                     newItem.setBoxprice(item.getBox_price());
                     Cart.getIntance().add(newItem);
-                } else if (stock <= cartItems.getCount()) {
+                } else if (stock <= existing.getCount()) {
                     Toast.makeText(mContext, "商品没有更多库存了", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
