@@ -54,17 +54,17 @@ public class ErrandShopAdapter extends BaseQuickAdapter<ShopInfoBean.InfoBean, B
         }
         // The quantity comes from the shared Cart, so the row reflects the cart's state each time
         // it is bound.
-        CartItem goodCount = Cart.getIntance().findGoodCountById(item.getGoods_id());
+        CartItem cartItem = Cart.getIntance().findGoodCountById(item.getGoods_id());
         // With no cart entry or a count of zero, minus and count are made invisible, not gone.
         // This keeps the add button in place.
-        if (goodCount == null||goodCount.getCount()==0) {
+        if (cartItem == null||cartItem.getCount()==0) {
             ib_minus.setVisibility(View.INVISIBLE);
             tv_count.setVisibility(View.INVISIBLE);
             tv_count.setText("0");
         } else {
             ib_minus.setVisibility(View.VISIBLE);
             tv_count.setVisibility(View.VISIBLE);
-            tv_count.setText(""+goodCount.getCount());
+            tv_count.setText(""+cartItem.getCount());
         }
         // Registered on every bind, so the adapter's child click listener receives taps on both
         // buttons.
