@@ -129,9 +129,9 @@ public class Cart {
      * Goes through the Iterator so that matching items can be removed while iterating.
      */
     public void clear(int baseid){
-        Iterator iterator = mList.iterator();
+        Iterator<CartItem> iterator = mList.iterator();
         while (iterator.hasNext()){
-            CartItem cartItem =(CartItem) iterator.next();
+            CartItem cartItem = iterator.next();
             if (cartItem.getSellerId() == baseid){
                 iterator.remove();
             }
