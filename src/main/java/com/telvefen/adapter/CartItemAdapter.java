@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telvefen.R;
 import com.telvefen.bean.Cart;
 import com.telvefen.bean.CartItem;
+import com.telvefen.bean.Global;
 import com.telvefen.utils.CountPriceFormater;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public class CartItemAdapter extends BaseQuickAdapter<CartItem, BaseViewHolder> 
                 // does not redraw itself here.
                 Cart.getIntance().addOne(item.getGoodId());
                 Message message = new Message();
-                message.what = 1;
+                message.what = Global.UPDATE_CART_UI;
                 EventBus.getDefault().post(message);
             }
         });
@@ -44,7 +45,7 @@ public class CartItemAdapter extends BaseQuickAdapter<CartItem, BaseViewHolder> 
             public void onClick(View v) {
                 Cart.getIntance().minuOne(item.getGoodId());
                 Message message = new Message();
-                message.what = 1;
+                message.what = Global.UPDATE_CART_UI;
                 EventBus.getDefault().post(message);
             }
         });

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telvefen.R;
 import com.telvefen.bean.Cart;
 import com.telvefen.bean.CartItem;
+import com.telvefen.bean.Global;
 import com.telvefen.bean.ShopInfoBean;
 import com.telvefen.utils.CountPriceFormater;
 
@@ -90,7 +91,7 @@ public class StoreSellerAdapter extends BaseQuickAdapter<ShopInfoBean.InfoBean, 
 
     private void postCartChanged() {
         Message message = new Message();
-        message.what = 1;
+        message.what = Global.UPDATE_CART_UI;
         EventBus.getDefault().post(message);
     }
 }

@@ -26,6 +26,7 @@ import com.telvefen.adapter.ErrandOrderItemAdapter;
 import com.telvefen.bean.AllOrder;
 import com.telvefen.bean.Cart;
 import com.telvefen.bean.CartItem;
+import com.telvefen.bean.Global;
 import com.telvefen.bean.OrderAddress;
 import com.telvefen.bean.Result;
 import com.telvefen.core.BaseCall;
@@ -186,7 +187,7 @@ public class ErrandOrderActivity extends AppCompatActivity {
                 if (order == null) {
                     Cart.getIntance().clear(shop_id);
                     Message message = new Message();
-                    message.what = 1;
+                    message.what = Global.UPDATE_CART_UI;
                     EventBus.getDefault().post(message);
                 }
                 ToastUtil.shortToast(getApplicationContext(), pay ? "支付成功" : "下单成功");

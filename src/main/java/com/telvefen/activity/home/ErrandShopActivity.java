@@ -34,6 +34,7 @@ import com.telvefen.adapter.CartItemAdapter;
 import com.telvefen.adapter.ErrandShopAdapter;
 import com.telvefen.bean.Cart;
 import com.telvefen.bean.CartItem;
+import com.telvefen.bean.Global;
 import com.telvefen.bean.RecommendShopBean;
 import com.telvefen.bean.Result;
 import com.telvefen.bean.ShopInfoBean;
@@ -202,7 +203,7 @@ public class ErrandShopActivity extends AppCompatActivity {
                         Cart.getIntance().clear(shop_id);
                         llBottom.dismissSheet();
                         Message message = new Message();
-                        message.what = 1;
+                        message.what = Global.UPDATE_CART_UI;
                         EventBus.getDefault().post(message);
                         customDialog.dismiss();
                     }
@@ -219,7 +220,7 @@ public class ErrandShopActivity extends AppCompatActivity {
         // Runs onEvent once, so the price and button reflect cart items already stored for this
         // shop.
         Message message = new Message();
-        message.what = 1;
+        message.what = Global.UPDATE_CART_UI;
         EventBus.getDefault().post(message);
     }
 
@@ -229,7 +230,7 @@ public class ErrandShopActivity extends AppCompatActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Message message) {
-        if (message.what == 1) {
+        if (message.what == Global.UPDATE_CART_UI) {
             if (errandShopAdapter != null) {
                 errandShopAdapter.notifyDataSetChanged();
             }
@@ -355,7 +356,7 @@ public class ErrandShopActivity extends AppCompatActivity {
                                 }
                                 errandShopAdapter.notifyDataSetChanged();
                                 Message message = new Message();
-                                message.what = 1;
+                                message.what = Global.UPDATE_CART_UI;
                                 EventBus.getDefault().post(message);
                                 break;
                             case R.id.ib_minus:
@@ -363,7 +364,7 @@ public class ErrandShopActivity extends AppCompatActivity {
                                 if (goodCount != null) {
                                     Cart.getIntance().minuOne(infoBean.getGoods_id());
                                     Message message1 = new Message();
-                                    message1.what = 1;
+                                    message1.what = Global.UPDATE_CART_UI;
                                     EventBus.getDefault().post(message1);
                                     errandShopAdapter.notifyDataSetChanged();
                                 }

@@ -18,6 +18,7 @@ import com.telvefen.activity.BaseActivity;
 import com.telvefen.adapter.GoodsCommendAdapter;
 import com.telvefen.bean.Cart;
 import com.telvefen.bean.CartItem;
+import com.telvefen.bean.Global;
 import com.telvefen.bean.GoodsInfo;
 import com.telvefen.bean.Result;
 import com.telvefen.core.BaseCall;
@@ -108,7 +109,7 @@ public class SearchGoodsActivity extends BaseActivity {
             Cart.getIntance().addOne(goods_id);
         }
         Message message = new Message();
-        message.what = 1;
+        message.what = Global.UPDATE_CART_UI;
         EventBus.getDefault().post(message);
         ToastUtil.shortToast(getApplicationContext(), "已加入购物车");
     }

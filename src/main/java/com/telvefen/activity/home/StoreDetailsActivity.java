@@ -32,6 +32,7 @@ import com.telvefen.R;
 import com.telvefen.adapter.CartItemAdapter;
 import com.telvefen.bean.Cart;
 import com.telvefen.bean.CartItem;
+import com.telvefen.bean.Global;
 import com.telvefen.bean.HomeCommon;
 import com.telvefen.bean.RecommendShopBean;
 import com.telvefen.bean.StoreDetail;
@@ -120,9 +121,9 @@ public class StoreDetailsActivity extends AppCompatActivity {
     public void onEvent(Message message) {
         // what == 1 means the cart changed and the bottom bar and sheet must be recomputed. For
         // what == 2 only the payload is cast and nothing else happens.
-        if (message.what == 2) {
+        if (message.what == Global.UPDATE_CART_ANIM) {
             View view = (View) message.obj;
-        } else if (message.what == 1) {
+        } else if (message.what == Global.UPDATE_CART_UI) {
             int goodAllCountBySellerId = Cart.getIntance().getGoodAllCountBySellerId(shop_id);
             tvHomeNumber.setVisibility(goodAllCountBySellerId > 0 ? View.VISIBLE : View.GONE);
             tvHomeNumber.setText("" + goodAllCountBySellerId);
@@ -217,7 +218,7 @@ public class StoreDetailsActivity extends AppCompatActivity {
                 // The payload is the index of the visible page (0 goods, 1 sales, 2 reviews), so a
                 // subscriber can tell which list was pulled.
                 message.obj = storeDetailVp.getCurrentItem();
-                message.what = 3;
+                message.what = Global.STOREREFRESH;
                 EventBus.getDefault().post(message);
                 // The spinner is closed right after posting and does not wait for any reload to
                 // finish.
@@ -229,7 +230,7 @@ public class StoreDetailsActivity extends AppCompatActivity {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 Message message = new Message();
                 message.obj = storeDetailVp.getCurrentItem();
-                message.what = 4;
+                message.what = Global.STORERLOADMORE;
                 EventBus.getDefault().post(message);
                 storeDetailRefresh.finishLoadMore();
             }
@@ -374,7 +375,7 @@ public class StoreDetailsActivity extends AppCompatActivity {
                         bottomSheetLayout.dismissSheet();
                         //通知刷新界面
                         Message message = new Message();
-                        message.what = 1;
+                        message.what = Global.UPDATE_CART_UI;
                         EventBus.getDefault().post(message);
                         //取消dialog
                         customDialog.dismiss();
@@ -392,7 +393,7 @@ public class StoreDetailsActivity extends AppCompatActivity {
         // This first refresh shows any items already in the cart for this shop and sets
         // start_delivery. It must stay after mCartDetailView is inflated.
         Message message = new Message();
-        message.what = 1;
+        message.what = Global.UPDATE_CART_UI;
         EventBus.getDefault().post(message);
     }
 
