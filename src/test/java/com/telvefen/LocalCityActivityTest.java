@@ -76,17 +76,8 @@ public class LocalCityActivityTest {
     public void theNextPageKeepsTheChosenSort() {
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
-        JsonArray shops = server.table("shops");
-        int seeded = shops.size();
-        for (int id = 101; id <= 111; id++) {
-            // Branches of 康复大药房 (shop 27), the one store of the first category.
-            JsonObject shop = shops.get(26).getAsJsonObject().deepCopy();
-            shop.addProperty("shop_id", id);
-            shop.addProperty("store_name", "分店" + id);
-            shop.addProperty("sales", id - 100);
-            shops.add(shop);
-        }
-        try {
+        // Branches of 康复大药房 (shop 27), the one store of the first category.
+        Screens.withBranches(server.table("shops"), 26, () -> {
             LocalCityActivity city = Robolectric.buildActivity(LocalCityActivity.class).setup().get();
             RecyclerView list = city.findViewById(R.id.city_recy);
             Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
@@ -97,11 +88,7 @@ public class LocalCityActivityTest {
             Screens.pullUp(city.findViewById(R.id.city_refresh));
             Screens.waitFor(() -> list.getAdapter().getItemCount() == 12);
             assertEquals("分店102", ((TextView) Screens.row(list, 10).findViewById(R.id.localcity_name)).getText().toString());
-        } finally {
-            while (shops.size() > seeded) {
-                shops.remove(shops.size() - 1);
-            }
-        }
+        });
     }
 
     @Test

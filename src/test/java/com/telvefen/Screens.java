@@ -129,6 +129,25 @@ public class Screens {
         }
     }
 
+    /** Runs check while shops holds eleven branches of its row at index (ids 101 to 111, sales 1 to 11); then drops them. */
+    public static void withBranches(JsonArray shops, int index, Runnable check) {
+        int seeded = shops.size();
+        for (int id = 101; id <= 111; id++) {
+            JsonObject shop = shops.get(index).getAsJsonObject().deepCopy();
+            shop.addProperty("shop_id", id);
+            shop.addProperty("store_name", "分店" + id);
+            shop.addProperty("sales", id - 100);
+            shops.add(shop);
+        }
+        try {
+            check.run();
+        } finally {
+            while (shops.size() > seeded) {
+                shops.remove(shops.size() - 1);
+            }
+        }
+    }
+
     /** Lets an answer that is still on its way land (a screen may have asked twice). */
     public static void settle() {
         try {

@@ -152,16 +152,7 @@ public class StoreScreensTest {
     public void theNextPageKeepsTheChosenSortWithoutRepeats() throws Exception {
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "26.0673834");
         SpUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "119.3119936");
-        JsonArray shops = server.table("shops");
-        int seeded = shops.size();
-        for (int id = 101; id <= 111; id++) {
-            JsonObject shop = shops.get(0).getAsJsonObject().deepCopy();
-            shop.addProperty("shop_id", id);
-            shop.addProperty("store_name", "分店" + id);
-            shop.addProperty("sales", id - 100);
-            shops.add(shop);
-        }
-        try {
+        Screens.withBranches(server.table("shops"), 0, () -> {
             HomeCommonActivity common = Robolectric.buildActivity(HomeCommonActivity.class,
                     new Intent().putExtra("position", 1).putExtra("type", 1)).setup().get();
             RecyclerView list = list(common, R.id.home_common_rv, 10);
@@ -179,11 +170,7 @@ public class StoreScreensTest {
             Screens.settle();
             assertEquals(14, list.getAdapter().getItemCount());
             assertEquals("分店104", ((TextView) row(list, 10, R.id.tv_homecommon_store_name)).getText());
-        } finally {
-            while (shops.size() > seeded) {
-                shops.remove(shops.size() - 1);
-            }
-        }
+        });
     }
 
     @Test
